@@ -1,0 +1,8 @@
+package com.telvifen.app.deepuse.model;
+
+/**
+ * 空 Model
+ *
+ */
+public class EmptyModel {
+}

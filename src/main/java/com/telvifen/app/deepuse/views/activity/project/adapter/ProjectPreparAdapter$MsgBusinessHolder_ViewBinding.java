@@ -1,0 +1,52 @@
+package com.telvifen.app.deepuse.views.activity.project.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.telvifen.app.deepuse.R;
+
+/**
+ * Fills each bound field of the holder from the item view; a missing id or wrong view type fails
+ * right away rather than on later use.
+ */
+public class ProjectPreparAdapter$MsgBusinessHolder_ViewBinding<T extends ProjectPreparAdapter.MsgBusinessHolder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public ProjectPreparAdapter$MsgBusinessHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.tvProItemBianhao = Utils.findRequiredViewAsType(source, R.id.tv_pro_item_bianhao, "field 'tvProItemBianhao'", TextView.class);
+    target.ivProItemVip = Utils.findRequiredViewAsType(source, R.id.iv_pro_item_vip, "field 'ivProItemVip'", ImageView.class);
+    target.tvProItemTitle = Utils.findRequiredViewAsType(source, R.id.tv_pro_item_title, "field 'tvProItemTitle'", TextView.class);
+    target.tvProItemName = Utils.findRequiredViewAsType(source, R.id.tv_pro_item_name, "field 'tvProItemName'", TextView.class);
+    target.tvProItemXiaoshou = Utils.findRequiredViewAsType(source, R.id.tv_pro_item_xiaoshou, "field 'tvProItemXiaoshou'", TextView.class);
+    target.tvProItemSheji = Utils.findRequiredViewAsType(source, R.id.tv_pro_item_sheji, "field 'tvProItemSheji'", TextView.class);
+    target.tvProItemType = Utils.findRequiredViewAsType(source, R.id.tv_pro_item_type, "field 'tvProItemType'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Only one unbind is allowed; a second call throws IllegalStateException.
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvProItemBianhao = null;
+    target.ivProItemVip = null;
+    target.tvProItemTitle = null;
+    target.tvProItemName = null;
+    target.tvProItemXiaoshou = null;
+    target.tvProItemSheji = null;
+    target.tvProItemType = null;
+
+    // After this, the holder's fields are null until it is bound again.
+    this.target = null;
+  }
+}

@@ -1,0 +1,47 @@
+package com.telvifen.app.deepuse.views.activity.projectmore.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.telvifen.app.deepuse.R;
+
+/**
+ * Fills the holder fields from the item view, and clears them again on unbind.
+ */
+public class PerProjectFilesDetailShowAdapter$Holder_ViewBinding<T extends PerProjectFilesDetailShowAdapter.Holder>
+  implements Unbinder
+{
+  protected T target;
+  
+  @UiThread
+  public PerProjectFilesDetailShowAdapter$Holder_ViewBinding(T paramT, View paramView)
+  {
+    this.target = paramT;
+    // Each lookup throws if the id is missing or has another view type, so the layout must keep
+    // all three views.
+    paramT.ivHead = ((ImageView)Utils.findRequiredViewAsType(paramView, R.id.iv_head, "field 'ivHead'", ImageView.class));
+    paramT.tvName = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.tv_name, "field 'tvName'", TextView.class));
+    paramT.ivRight = ((ImageView)Utils.findRequiredViewAsType(paramView, R.id.iv_right, "field 'ivRight'", ImageView.class));
+  }
+  
+  @CallSuper
+  public void unbind()
+  {
+    PerProjectFilesDetailShowAdapter.Holder localHolder = (PerProjectFilesDetailShowAdapter.Holder)this.target;
+    // A second unbind is treated as an error rather than ignored.
+    if (localHolder == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    localHolder.ivHead = null;
+    localHolder.tvName = null;
+    localHolder.ivRight = null;
+    // Dropping the target last makes any later unbind hit the check above.
+    this.target = null;
+  }
+}

@@ -1,0 +1,62 @@
+package com.telvifen.app.deepuse.views.activity.projectmore.view;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import cn.droidlover.xrecyclerview.XRecyclerContentLayout;
+
+import com.telvifen.app.deepuse.R;
+
+/**
+ * Binds the project list's title, search box and list container, and routes the back icon to
+ * onViewClicked.
+ */
+public class ProjectFilesListActivity_ViewBinding<T extends ProjectFilesListActivity> implements Unbinder {
+    protected T target;
+
+    private View view2131296718;
+
+    @UiThread
+    public ProjectFilesListActivity_ViewBinding(final T target, View source) {
+        this.target = target;
+
+        View view;
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.etDisContent = Utils.findRequiredViewAsType(source, R.id.et_dis_content, "field 'etDisContent'", EditText.class);
+        target.allXrecycleview = Utils.findRequiredViewAsType(source, R.id.all_xrecycleview, "field 'allXrecycleview'", XRecyclerContentLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        view2131296718 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        // unbind works only once; the target is nulled at the end, so a repeat call always throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.tvTitle = null;
+        target.etDisContent = null;
+        target.allXrecycleview = null;
+
+        // The back listener is removed before the reference is dropped, releasing the captured
+        // target.
+        view2131296718.setOnClickListener(null);
+        view2131296718 = null;
+
+        this.target = null;
+    }
+}
