@@ -8,7 +8,7 @@ public class ApiHelper {
      * All three service getters build their Retrofit client against this one base URL, so changing
      * it moves every endpoint in CompanyService and ProcessService together.
      */
-    public static final String BASE_URL = "https://backend.example";
+    public static final String BASE_URL = System.getProperty("deepuse.base_url", "https://backend.example");
 
     private static ApiService apiService;
 

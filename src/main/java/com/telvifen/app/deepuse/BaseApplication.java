@@ -1,0 +1,31 @@
+package com.telvifen.app.deepuse;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.telvifen.app.deepuse.utils.UploadUtile;
+
+/**
+ * Application：保存全局 Context 和图片上传中转
+ */
+public class BaseApplication extends Application {
+
+    private static Context context;
+
+    private UploadUtile userUtils;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+        userUtils = new UploadUtile();
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public UploadUtile getUserUtils() {
+        return userUtils;
+    }
+}

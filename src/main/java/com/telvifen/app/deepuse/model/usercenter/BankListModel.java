@@ -1,0 +1,13 @@
+package com.telvifen.app.deepuse.model.usercenter;
+
+/**
+ * 银行卡列表项
+ */
+public class BankListModel {
+
+    private String bank;
+
+    public String getBank() {
+        return bank;
+    }
+}

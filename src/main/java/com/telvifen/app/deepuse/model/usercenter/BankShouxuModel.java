@@ -1,0 +1,7 @@
+package com.telvifen.app.deepuse.model.usercenter;
+
+/**
+ * 银行卡提现手续费和开通 VIP 规则；字段随提现页补充
+ */
+public class BankShouxuModel {
+}

@@ -1,0 +1,128 @@
+package com.telvifen.app.deepuse.views.activity;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Toast;
+
+import com.telvifen.app.deepuse.AppManager;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import butterknife.Unbinder;
+import cn.droidlover.xdroidmvp.event.BusProvider;
+import cn.droidlover.xdroidmvp.kit.KnifeKit;
+import cn.droidlover.xdroidmvp.mvp.IPresent;
+import cn.droidlover.xdroidmvp.mvp.IView;
+import cn.droidlover.xdroidmvp.mvp.VDelegate;
+import cn.droidlover.xdroidmvp.net.NetError;
+
+/**
+ * 页面基类：布局、控件绑定、Presenter、加载框和提示
+ */
+public abstract class BaseMvpActivity<P> extends RxAppCompatActivity implements IView<P> {
+
+    protected Activity context;
+
+    protected Handler mHandler = new Handler();
+
+    private P p;
+
+    private VDelegate vDelegate;
+
+    private Unbinder unbinder;
+
+    private ProgressDialog mDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = this;
+        AppManager.getInstance().addActivity(this);
+        if (getLayoutId() > 0) {
+            setContentView(getLayoutId());
+            unbinder = KnifeKit.bind(this);
+        }
+        initData(savedInstanceState);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public P newP() {
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected P getP() {
+        if (p == null) {
+            p = newP();
+            if (p instanceof IPresent) {
+                ((IPresent) p).attachV(this);
+            }
+        }
+        return p;
+    }
+
+    @Override
+    public boolean useEventBus() {
+        return false;
+    }
+
+    public VDelegate getvDelegate() {
+        if (vDelegate == null) {
+            vDelegate = new VDelegate(this);
+        }
+        return vDelegate;
+    }
+
+    public void showDialog() {
+        if (mDialog == null) {
+            mDialog = new ProgressDialog(this);
+            mDialog.setMessage("加载中...");
+        }
+        if (!isFinishing()) {
+            mDialog.show();
+        }
+    }
+
+    public void hideDialog() {
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
+    }
+
+    public void showMessage(String msg) {
+        Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showSuccessMsg(String msg) {
+        showMessage(msg);
+    }
+
+    /**
+     * 显示请求失败的原因；加载框由各页面自己关闭
+     */
+    public void showError(NetError error) {
+        showMessage(error.getMessage());
+    }
+
+    @Override
+    protected void onDestroy() {
+        hideDialog();
+        mHandler.removeCallbacksAndMessages(null);
+        if (useEventBus()) {
+            BusProvider.getBus().unregister(this);
+        }
+        if (p instanceof IPresent) {
+            ((IPresent) p).detachV();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        AppManager.getInstance().removeActivity(this);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the app's backend server (used by the tests and the start): one incoming call.
+package com.telvifen.app.deepuse.backend;
+
+import java.util.Map;
+
+/**
+ * 请求参数：查询串和 url 编码表单（Retrofit @Query/@Field）合并在一个 map 里
+ */
+public class Request {
+
+    public final String method;
+
+    public final String path;
+
+    public final Map<String, String> params;
+
+    //multipart 的文件部分以后在这里加
+
+    public Request(String method, String path, Map<String, String> params) {
+        this.method = method;
+        this.path = path;
+        this.params = params;
+    }
+
+    //参数值，没有时为空串
+    public String get(String name) {
+        String v = params.get(name);
+        return v == null ? "" : v;
+    }
+}

@@ -1,0 +1,142 @@
+// Stand-in for the app's backend server (used by the tests and the start): the in-memory data.
+package com.telvifen.app.deepuse.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+/**
+ * 后端数据，全部在内存里；参考数据来自 stubs/backend/data.json（相对工作目录，即项目根目录）
+ */
+public class Store {
+
+    public static final String DATA_FILE = "stubs/backend/data.json";
+
+    private final Map<String, User> usersByPhone = new LinkedHashMap<>();
+
+    private final Map<String, String> smsCodes = new HashMap<>();
+
+    private final Map<String, List<String>> feedbacks = new HashMap<>();
+
+    private final Random random = new Random();
+
+    private int nextUid = 10001;
+
+    private JsonObject data;
+
+    /********************************用户********************************/
+
+    public synchronized User user(String phone) {
+        return usersByPhone.get(phone);
+    }
+
+    public synchronized User userByUid(String uid) {
+        for (User u : usersByPhone.values()) {
+            if (u.uid.equals(uid)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    //token 属于该 uid 时返回用户，否则 null
+    public synchronized User authed(String token, String uid) {
+        User u = userByUid(uid);
+        if (u == null || u.token == null || !u.token.equals(token)) {
+            return null;
+        }
+        return u;
+    }
+
+    public synchronized User addUser(String phone, String password, String pid) {
+        User u = new User();
+        u.uid = String.valueOf(nextUid++);
+        u.u_phone = phone;
+        u.password = password;
+        u.pid = pid;
+        u.userno = "DU" + u.uid;
+        u.u_name = phone;
+        usersByPhone.put(phone, u);
+        return u;
+    }
+
+    public synchronized String newToken(User u) {
+        u.token = UUID.randomUUID().toString().replace("-", "");
+        return u.token;
+    }
+
+    /********************************短信验证码********************************/
+
+    //生成 4 位验证码并记下
+    public synchronized String makeSmsCode(String phone) {
+        String code = String.valueOf(1000 + random.nextInt(9000));
+        smsCodes.put(phone, code);
+        return code;
+    }
+
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    //验证码对时用掉它
+    public synchronized boolean useSmsCode(String phone, String code) {
+        String kept = smsCodes.get(phone);
+        if (kept == null || !kept.equals(code)) {
+            return false;
+        }
+        smsCodes.remove(phone);
+        return true;
+    }
+
+    /********************************意见反馈********************************/
+
+    public synchronized void addFeedback(String uid, String content) {
+        List<String> list = feedbacks.get(uid);
+        if (list == null) {
+            list = new ArrayList<>();
+            feedbacks.put(uid, list);
+        }
+        list.add(content);
+    }
+
+    public synchronized List<String> feedbacks(String uid) {
+        List<String> list = feedbacks.get(uid);
+        return list == null ? new ArrayList<String>() : new ArrayList<>(list);
+    }
+
+    /********************************参考数据********************************/
+
+    //data.json 里某个键的内容，没有时为 null
+    public synchronized JsonElement data(String key) {
+        if (data == null) {
+            data = loadData();
+        }
+        return data.get(key);
+    }
+
+    private static JsonObject loadData() {
+        File f = new File(DATA_FILE);
+        if (!f.exists()) {
+            System.out.println("[backend] " + f.getAbsolutePath() + " not found, no reference data");
+            return new JsonObject();
+        }
+        try {
+            String text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+            return JsonParser.parseString(text).getAsJsonObject();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
