@@ -23,9 +23,9 @@ public abstract class RecyclerAdapter<T, F extends RecyclerView.ViewHolder> exte
         this.context = context;
     }
 
-    /** Replaces the rows with a copy of list. */
+    /** Shows list: the adapter keeps the caller's list itself. */
     public void setData(List<T> list) {
-        data = list == null ? new ArrayList<T>() : new ArrayList<>(list);
+        data = list == null ? new ArrayList<T>() : list;
         notifyDataSetChanged();
     }
 

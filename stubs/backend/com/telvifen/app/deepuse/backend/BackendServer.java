@@ -45,6 +45,27 @@ public class BackendServer {
         route("/api/users/continueLogin", account::continueLogin);
         route("/api/users/getuser", account::getUser);
         route("/api/users/roast", account::roast);
+        //厂家：厂家名片列表、全部地区（地区树用服务商目录的 sp_areas）
+        ManufacturerEndpoints manufacturer = new ManufacturerEndpoints(store);
+        route("/api/Managerf/getFList", manufacturer::getFList);
+        route("/api/index/getallareas", manufacturer::getallareas);
+        //服务商（地区树 getallareas 由厂家部分提供）
+        ServiceProviderEndpoints sp = new ServiceProviderEndpoints(store);
+        route("/api/index/hotCities", sp::hotCities);
+        route("/api/index/getTagsName", sp::getTagsName);
+        route("/api/index/getAreaID", sp::getAreaID);
+        route("/api/managerb/circleBs", sp::circleBs);
+        route("/api/managerb/showList", sp::showList);
+        route("/api/managerb/companyInfo", sp::companyInfo);
+        route("/api/managerb/newslist", sp::newslist);
+        route("/api/managerb/sendNewsUrl", sp::sendNewsUrl);
+        route("/api/managerb/solutions", sp::solutions);
+        route("/api/managerb/solutionInfo", sp::solutionInfo);
+        route("/api/managerb/casesList", sp::casesList);
+        route("/api/managerb/caseinfo", sp::caseinfo);
+        route("/api/managerb/designers", sp::designers);
+        route("/api/managerb/designerInfo", sp::designerInfo);
+        route("/api/managerb/dolike", sp::dolike);
     }
 
     public void route(String path, Endpoint endpoint) {
@@ -87,7 +108,7 @@ public class BackendServer {
             synchronized (store) {
                 result = endpoint.handle(new Request(ex.getRequestMethod(), path, params));
             }
-            send(ex, 200, gson.toJson(result));
+            send(ex, 200, gson.toJson(result.raw != null ? result.raw : result));
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, "{\"status\":0,\"msg\":\"服务器错误\"}");

@@ -12,6 +12,9 @@ public class Result {
 
     public final Object res;
 
+    //不为 null 时整个返回体就是它（app 不按 HttpResult 解析的接口，如 getallareas 的数组）；Gson 不序列化 transient 字段
+    public transient Object raw;
+
     private Result(int status, String msg, Object res) {
         this.status = status;
         this.msg = msg;
@@ -24,6 +27,13 @@ public class Result {
 
     public static Result ok(String msg) {
         return new Result(1, msg, null);
+    }
+
+    //直接返回 body，不包装
+    public static Result raw(Object body) {
+        Result r = new Result(1, "", null);
+        r.raw = body;
+        return r;
     }
 
     //拒绝：status 0，中文提示

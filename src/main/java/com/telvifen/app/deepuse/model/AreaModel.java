@@ -1,11 +1,13 @@
 package com.telvifen.app.deepuse.model;
 
+import com.warmtel.expandtab.PopTreeItem;
+
 import java.util.List;
 
 /**
  * 地区（省、市、区逐级嵌套），用于筛选栏的区域级联
  */
-public class AreaModel {
+public class AreaModel implements PopTreeItem {
 
     private String data_id;
     private String name;

@@ -1,5 +1,7 @@
 package com.telvifen.app.deepuse.model;
 
+import com.warmtel.expandtab.PopTreeItem;
+
 import java.util.List;
 
 /**
@@ -26,7 +28,7 @@ public class ManagerfModel {
     /**
      * 品类（逐级嵌套）
      */
-    public static class ProcatsBean {
+    public static class ProcatsBean implements PopTreeItem {
 
         private String data_id;
         private String name;
@@ -48,7 +50,7 @@ public class ManagerfModel {
     /**
      * 筛选条件：第一级是筛选类型，第二级是条件
      */
-    public static class ConditionsBean {
+    public static class ConditionsBean implements PopTreeItem {
 
         private String data_id;
         private String name;

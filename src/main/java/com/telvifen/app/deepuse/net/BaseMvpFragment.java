@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 
 import butterknife.Unbinder;
@@ -34,6 +35,8 @@ public abstract class BaseMvpFragment<P> extends RxFragment implements IView<P> 
     private Unbinder unbinder;
 
     private ProgressDialog mDialog;
+
+    private RxPermissions rxPermissions;
 
     @Override
     public void onAttach(Context context) {
@@ -85,6 +88,16 @@ public abstract class BaseMvpFragment<P> extends RxFragment implements IView<P> 
             vDelegate = new VDelegate(context);
         }
         return vDelegate;
+    }
+
+    /**
+     * 申请运行时权限：getRxPermissions().request(...) 发出 true 表示全部授予
+     */
+    public RxPermissions getRxPermissions() {
+        if (rxPermissions == null) {
+            rxPermissions = new RxPermissions(getActivity());
+        }
+        return rxPermissions;
     }
 
     public void showDialog() {

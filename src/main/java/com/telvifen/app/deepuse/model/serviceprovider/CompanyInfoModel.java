@@ -71,10 +71,23 @@ public class CompanyInfoModel implements Parcelable {
      */
     public static class CredentialsBean implements Parcelable {
 
+        private String name;
+        private String img;
+
         public CredentialsBean() {
         }
 
         protected CredentialsBean(Parcel in) {
+            name = in.readString();
+            img = in.readString();
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getImg() {
+            return img;
         }
 
         @Override
@@ -84,6 +97,8 @@ public class CompanyInfoModel implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(name);
+            dest.writeString(img);
         }
 
         public static final Creator<CredentialsBean> CREATOR = new Creator<CredentialsBean>() {

@@ -50,9 +50,29 @@ public class DesignerInfoModel {
     public static class CaseBean {
 
         private String data_id;
+        private String title;
+        private String img;
+        private String tagName;
+        private int likes;
 
         public String getData_id() {
             return data_id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getImg() {
+            return img;
+        }
+
+        public String getTagName() {
+            return tagName;
+        }
+
+        public int getLikes() {
+            return likes;
         }
     }
 }

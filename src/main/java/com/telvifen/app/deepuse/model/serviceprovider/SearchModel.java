@@ -7,6 +7,10 @@ public class SearchModel {
 
     private String data_id;
     private String companyName;
+    private String logo;
+    private String typeName;
+    private String areaName;
+    private String tags;
 
     public String getData_id() {
         return data_id;
@@ -14,5 +18,21 @@ public class SearchModel {
 
     public String getCompanyName() {
         return companyName;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public String getAreaName() {
+        return areaName;
+    }
+
+    public String getTags() {
+        return tags;
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Toast;
 
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.telvifen.app.deepuse.AppManager;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -33,6 +34,8 @@ public abstract class BaseMvpActivity<P> extends RxAppCompatActivity implements 
     private Unbinder unbinder;
 
     private ProgressDialog mDialog;
+
+    private RxPermissions rxPermissions;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +79,16 @@ public abstract class BaseMvpActivity<P> extends RxAppCompatActivity implements 
             vDelegate = new VDelegate(this);
         }
         return vDelegate;
+    }
+
+    /**
+     * 申请运行时权限：getRxPermissions().request(...) 发出 true 表示全部授予
+     */
+    public RxPermissions getRxPermissions() {
+        if (rxPermissions == null) {
+            rxPermissions = new RxPermissions(this);
+        }
+        return rxPermissions;
     }
 
     public void showDialog() {

@@ -1,0 +1,15 @@
+package com.telvifen.app.deepuse.views.activity.kbbz.fragment;
+
+import com.telvifen.app.deepuse.R;
+import com.telvifen.app.deepuse.net.BaseMvpFragment;
+
+/**
+ * B2B商盟：介绍页，内容都在布局里
+ */
+public class B2bsmFragment extends BaseMvpFragment<Object> {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_b2bsm;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for AMap search's BusinessArea: the name of an area near a reverse-geocoded point.
+package com.amap.api.services.geocoder;
+
+public class BusinessArea {
+    private final String name;
+
+    BusinessArea(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
