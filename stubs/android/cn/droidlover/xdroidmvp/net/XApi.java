@@ -4,6 +4,9 @@
  */
 package cn.droidlover.xdroidmvp.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import org.reactivestreams.Publisher;
 
 import java.util.HashMap;
@@ -24,6 +27,8 @@ public class XApi {
 
     private static XApi instance;
 
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
     private final OkHttpClient client = new OkHttpClient();
     private final Map<String, Retrofit> retrofits = new HashMap<>();
 
@@ -37,7 +42,10 @@ public class XApi {
         return instance;
     }
 
-    /** The Retrofit for baseUrl, built once: Gson for bodies, and RxJava2 call adapters when useRx. */
+    /**
+     * The Retrofit for baseUrl, built once: Gson for bodies, RxJava2 call adapters when useRx, and
+     * plain Call callbacks delivered on the main thread.
+     */
     public synchronized Retrofit getRetrofit(String baseUrl, boolean useRx) {
         String key = baseUrl + "|" + useRx;
         Retrofit retrofit = retrofits.get(key);
@@ -45,6 +53,7 @@ public class XApi {
             Retrofit.Builder builder = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client)
+                    .callbackExecutor(runnable -> MAIN.post(runnable))
                     .addConverterFactory(GsonConverterFactory.create());
             if (useRx) {
                 builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());

@@ -143,7 +143,7 @@ public class TestApp {
     /** Taps the view, or the row or button around it that takes the tap. */
     public static void click(View view) {
         View v = view;
-        while (!v.hasOnClickListeners()) {
+        while (!v.isClickable()) {
             v = (View) v.getParent();
         }
         v.performClick();

@@ -66,6 +66,22 @@ public class BackendServer {
         route("/api/managerb/designers", sp::designers);
         route("/api/managerb/designerInfo", sp::designerInfo);
         route("/api/managerb/dolike", sp::dolike);
+        //个人中心：实名认证资料、证件图片上传、押金（押金订单从不标为已支付）
+        UserCenterEndpoints uc = new UserCenterEndpoints(store);
+        route("/api/index/IDCardRecognize", uc::idCardRecognize);
+        route("/api/index/businessLicense", uc::businessLicense);
+        route("/api/company/moreInfo", uc::moreInfo);
+        route("/api/pay/depositmoney", uc::depositMoney);
+        route("/api/pay/deposit", uc::deposit);
+        //派工：派工单列表、详情、待接单审核（派工单在 store.workOrders）
+        DispatchWorkerEndpoints dw = new DispatchWorkerEndpoints(store);
+        route("/api/job_submission/workOrderList", dw::workOrderList);
+        route("/api/job_submission/jobSubmissionLook", dw::jobSubmissionLook);
+        route("/api/job_submission/jobPassRefuse", dw::jobPassRefuse);
+        //通讯录选人：按人员（首字母分组）、按部门（data.json 的 project_mail）
+        ProjectMailEndpoints mail = new ProjectMailEndpoints(store);
+        route("/api/Contact/contactFriends", mail::contactFriends);
+        route("/api/Contact/friendsByDepartments", mail::friendsByDepartments);
     }
 
     public void route(String path, Endpoint endpoint) {

@@ -116,6 +116,30 @@ public class Store {
         return list == null ? new ArrayList<String>() : new ArrayList<>(list);
     }
 
+    /********************************派工单********************************/
+
+    //派工单，按创建先后；创建派工的接口往里加，列表和审核接口读它
+    public final List<WorkOrder> workOrders = new ArrayList<>();
+
+    private int nextJobId = 1;
+
+    //加一张派工单：分配派工ID和编号
+    public synchronized WorkOrder addWorkOrder(WorkOrder w) {
+        w.jobID = nextJobId++;
+        w.workOrderNo = String.format("PG%06d", w.jobID);
+        workOrders.add(w);
+        return w;
+    }
+
+    public synchronized WorkOrder workOrder(int jobID) {
+        for (WorkOrder w : workOrders) {
+            if (w.jobID == jobID) {
+                return w;
+            }
+        }
+        return null;
+    }
+
     /********************************参考数据********************************/
 
     //data.json 里某个键的内容，没有时为 null

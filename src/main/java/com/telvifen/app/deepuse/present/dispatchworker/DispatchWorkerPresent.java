@@ -22,7 +22,7 @@ public class DispatchWorkerPresent extends XPresent<DispatchWorkerActivity> {
     public void allProject(String title,String status,Integer start_no){
         // No dialog is shown, so onComplete is left empty.
         ApiHelper.getApiService()
-                .appAllPaigong(UserHelper.getToken(),UserHelper.getUid(),title,status, UserHelper.getCompanyId(),"10",start_no)
+                .appAllPaigong(UserHelper.getToken(),UserHelper.getUid(),status,title, UserHelper.getCompanyId(),"10",start_no)
                 .compose(XApi.<AllPaigongModel>getApiTransformer())
                 .compose(XApi.<AllPaigongModel>getScheduler())
                 .compose(getV().<AllPaigongModel>bindToLifecycle())

@@ -2,6 +2,7 @@ package com.telvifen.app.deepuse.views.activity;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Toast;
@@ -72,6 +73,10 @@ public abstract class BaseMvpActivity<P> extends RxAppCompatActivity implements 
     @Override
     public boolean useEventBus() {
         return false;
+    }
+
+    public Context getContext() {
+        return this;
     }
 
     public VDelegate getvDelegate() {
