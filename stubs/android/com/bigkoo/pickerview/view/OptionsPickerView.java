@@ -5,6 +5,7 @@
 package com.bigkoo.pickerview.view;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
@@ -77,6 +78,16 @@ public class OptionsPickerView extends BasePickerView {
         }
         setWheelTexts(wheel1, texts(options1), 0);
         fillLevel2(0);
+    }
+
+    /** 弹出时按列表的当前内容显示：调用方可能在 setPicker 之后才往同一个列表里加项 */
+    @Override
+    public void show(View v) {
+        if (wheel1 != null) {
+            setWheelTexts(wheel1, texts(options1), wheel1.getValue());
+            fillLevel2(wheel2 != null ? wheel2.getValue() : 0);
+        }
+        super.show(v);
     }
 
     @Override

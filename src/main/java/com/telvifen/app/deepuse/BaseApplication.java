@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.telvifen.app.deepuse.utils.UploadUtile;
 
+import cn.jpush.android.api.JPushInterface;
+
 /**
  * Application：保存全局 Context 和图片上传中转
  */
@@ -19,6 +21,8 @@ public class BaseApplication extends Application {
         super.onCreate();
         context = getApplicationContext();
         userUtils = new UploadUtile();
+        //推送
+        JPushInterface.init(this);
     }
 
     public static Context getContext() {

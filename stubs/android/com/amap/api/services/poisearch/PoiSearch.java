@@ -9,6 +9,7 @@ import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -22,6 +23,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 public class PoiSearch {
     private final Context context;
@@ -76,7 +79,7 @@ public class PoiSearch {
         List<Address> found = null;
         if (!TextUtils.isEmpty(q.keyword)) {
             String name = TextUtils.isEmpty(q.city) ? q.keyword : q.city + " " + q.keyword;
-            found = geocoder.getFromLocationName(name, want);
+            found = fromLocationName(geocoder, name, want);
         } else if (b != null) {
             found = geocoder.getFromLocation(b.center.getLatitude(), b.center.getLongitude(), want);
         } else if (!TextUtils.isEmpty(q.city)) {
@@ -105,6 +108,29 @@ public class PoiSearch {
         int to = Math.min(from + q.pageSize, all.size());
         int pageCount = (all.size() + q.pageSize - 1) / q.pageSize;
         return new PoiResult(q, new ArrayList<>(all.subList(from, to)), pageCount);
+    }
+
+    //按名称查询：API 33 起用带回调的方法（同步的旧方法另走一条路，Robolectric 的 ShadowGeocoder 只接管前者）
+    private static List<Address> fromLocationName(Geocoder geocoder, String name, int max) throws Exception {
+        if (Build.VERSION.SDK_INT < 33) {
+            return geocoder.getFromLocationName(name, max);
+        }
+        final List<Address> out = new ArrayList<>();
+        final CountDownLatch done = new CountDownLatch(1);
+        geocoder.getFromLocationName(name, max, new Geocoder.GeocodeListener() {
+            @Override
+            public void onGeocode(List<Address> addresses) {
+                out.addAll(addresses);
+                done.countDown();
+            }
+
+            @Override
+            public void onError(String errorMessage) {
+                done.countDown();
+            }
+        });
+        done.await(30, TimeUnit.SECONDS);
+        return out;
     }
 
     private static float sortKey(SearchBound b, PoiItem item) {

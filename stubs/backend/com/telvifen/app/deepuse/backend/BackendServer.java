@@ -16,6 +16,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * 后端替身：127.0.0.1 上空闲端口的 HTTP 服务，数据在 store 里，
@@ -73,6 +75,29 @@ public class BackendServer {
         route("/api/company/moreInfo", uc::moreInfo);
         route("/api/pay/depositmoney", uc::depositMoney);
         route("/api/pay/deposit", uc::deposit);
+        //个人中心：头像、昵称、密码、手机号；砖块和收支记录、优惠券、提现；推广；会员和下单（订单从不标为已支付）；
+        //工程师认证、企业资料
+        route("/api/users/uploadHead", uc::uploadHead);
+        route("/api/users/setNickname", account::setNickname);
+        route("/api/users/changePwd", account::changePwd);
+        route("/api/users/setPhone", account::setPhone);
+        route("/api/users/userMoney", uc::userMoney);
+        route("/api/users/getMoneyLog", uc::moneyLog);
+        route("/api/Coupon/myCoupons", uc::myCoupons);
+        route("/api/Coupon/receiveZhuan", uc::receiveZhuan);
+        route("/api/users/cardList", uc::cardList);
+        route("/api/users/bindCard", uc::bindCard);
+        route("/api/users/bonusOutDetail", uc::bonusOutDetail);
+        route("/api/users/bonusOutSave", uc::bonusOutSave);
+        route("/api/users/myRecommend", uc::myRecommend);
+        route("/api/users/createRecImg", uc::createRecImg);
+        route("/api/company/createVcode", uc::createVcode);
+        route("/api/users/levelInfo", uc::levelInfo);
+        route("/api/member/upLevel", uc::upLevel);
+        route("/api/pay/createorder", uc::createOrder);
+        route("/api/users/moreInfo", uc::engineerInfo);
+        route("/api/company/companyInfo", uc::companyInfo);
+        route("/api/company/companyInfoSave", uc::companyInfoSave);
         //派工：派工单列表、详情、待接单审核（派工单在 store.workOrders）
         DispatchWorkerEndpoints dw = new DispatchWorkerEndpoints(store);
         route("/api/job_submission/workOrderList", dw::workOrderList);
@@ -82,6 +107,113 @@ public class BackendServer {
         ProjectMailEndpoints mail = new ProjectMailEndpoints(store);
         route("/api/Contact/contactFriends", mail::contactFriends);
         route("/api/Contact/friendsByDepartments", mail::friendsByDepartments);
+        //项目准备：预留项目ID、建档（扣砖）、项目列表、深化设计、会审移交、项目派工（派工单加到 store.workOrders）
+        ProjectEndpoints project = new ProjectEndpoints(store);
+        route("/api/basis/getCustomLevel", project::getCustomLevel);
+        route("/api/basis/getProcesstype", project::getProcesstype);
+        route("/api/basis/getOrderType", project::getOrderType);
+        route("/api/order_main/getProID", project::getProID);
+        route("/api/order_main/orderSave", project::orderSave);
+        route("/api/order_main/ordersList", project::ordersList);
+        route("/api/order_main/detailDesigneList", project::detailDesigneList);
+        route("/api/order_main/detailDesigneSave", project::detailDesigneSave);
+        route("/api/order_main/trialList", project::trialList);
+        route("/api/order_main/trialPass", project::trialPass);
+        route("/api/order_main/jobSubmissionLook", project::jobSubmissionLook);
+        route("/api/job_submission/jobSubmissionSave", project::jobSubmissionSave);
+        //企业通讯录和好友：搜企业、申请加入和审核、部门和员工（改的是 project_mail 的同一份数据）、好友申请和删除
+        CommunicationEndpoints comm = new CommunicationEndpoints(store);
+        route("/api/company/searchCompany", comm::searchCompany);
+        route("/api/company/sendApply", comm::sendApply);
+        route("/api/company/appliesList", comm::appliesList);
+        route("/api/company/doApply", comm::doApply);
+        route("/api/company/sortStaff", comm::sortStaff);
+        route("/api/company/userorg", comm::userorg);
+        route("/api/company/orgDepartment", comm::orgDepartment);
+        route("/api/company/departmentInfo", comm::departmentInfo);
+        route("/api/company/addDepartment", comm::addDepartment);
+        route("/api/company/editDepartment", comm::editDepartment);
+        route("/api/company/delDepartment", comm::delDepartment);
+        route("/api/company/addStaff", comm::addStaff);
+        route("/api/company/delStaff", comm::delStaff);
+        route("/api/company/myCompany", comm::myCompany);
+        route("/api/Contact/searchContactLike", comm::searchContactLike);
+        route("/api/Contact/searchContact", comm::searchContact);
+        route("/api/Contact/addContact", comm::addContact);
+        route("/api/Contact/friendsApplies", comm::friendsApplies);
+        route("/api/Contact/addContactMenu", comm::addContactMenu);
+        route("/api/Contact/delContact", comm::delContact);
+        route("/api/Contact/searchFriend", comm::searchFriend);
+        //工程看板、工程状态、项目变更和审核、工程巡查和处理、项目档案、项目详情、项目群组和日志（项目取自建档的项目）；
+        //审核意见 getOpinions 这里只答 type 2（变更），其他 type 交给先注册的那个
+        ProjectMoreEndpoints pm = new ProjectMoreEndpoints(store, project);
+        route("/api/Process/projectLook", pm::projectLook);
+        route("/api/index/companyPros", pm::companyPros);
+        route("/api/index/viewFiles", pm::viewFiles);
+        route("/api/Process/workTableLook", pm::workTableLook);
+        route("/api/procheck/getCheckNodes", pm::getCheckNodes);
+        route("/api/Process/proChangeList", pm::proChangeList);
+        route("/api/Process/proChangeSave", pm::proChangeSave);
+        route("/api/Process/bgList", pm::bgList);
+        route("/api/Process/bgSave", pm::bgSave);
+        route("/api/Process/bgDetail", pm::bgDetail);
+        route("/api/Process/bgAccess", pm::bgAccess);
+        Endpoint otherOpinions = routes.get("/api/index/getOpinions");
+        route("/api/index/getOpinions", r -> otherOpinions == null || "2".equals(r.get("type")) ? pm.getOpinions(r) : otherOpinions.handle(r));
+        route("/api/procheck/checkList", pm::checkList);
+        route("/api/ProCheck/addProCheck", pm::addProCheck);
+        route("/api/procheck/checkInfo", pm::checkInfo);
+        route("/api/ProCheck/addDealPlans", pm::addDealPlans);
+        route("/api/dailyrecord/groupExist", pm::groupExist);
+        route("/api/dailyrecord/createInsideGroup", pm::createInsideGroup);
+        route("/api/dailyrecord/getGroupPeople", pm::getGroupPeople);
+        route("/api/dailyrecord/editInsidePeople", pm::editInsidePeople);
+        route("/api/dailyrecord/editOutPeople", pm::editOutPeople);
+        route("/api/dailyrecord/setNickName", pm::setNickName);
+        route("/api/dailyrecord/addDailyRecord", pm::addDailyRecord);
+        //壳：第三方登录（账号部分）；首页的功能模块和未读通知、流程、消息（通知和由项目状态算出的业务待办）
+        route("/api/login/checkisbind", account::checkisbind);
+        route("/api/login/bindphone", account::bindphone);
+        route("/api/login/setpwd", account::setpwd);
+        ShellEndpoints shell = new ShellEndpoints(store, project);
+        route("/api/users/getModels", shell::getModels);
+        route("/api/notice/hasnotice", shell::hasnotice);
+        route("/api/Process/myProcess", shell::myProcess);
+        route("/api/notice/msglist", shell::msglist);
+        route("/api/notice/msgread", shell::msgread);
+        route("/api/notice/todolist", shell::todolist);
+        //流程管理：节点树和节点（工单节点即派工单）、计划和配合节点、日志的列表点赞评论（日志由上面的 pm 发布）、项目码；
+        //施工验收：施工项目列表、验收的发起接受执行送审审核；getOpinions 答 type 3，其他交给上面的；验收待办并进 todolist
+        ProcessManageEndpoints proc = new ProcessManageEndpoints(store, project, pm);
+        route("/api/Process/processDetail", proc::processDetail);
+        route("/api/Process/nodeAdd", proc::nodeAdd);
+        route("/api/Process/nodeEdit", proc::nodeEdit);
+        route("/api/Process/nodeDelete", proc::nodeDelete);
+        route("/api/basis/getPeiHeList", proc::getPeiHeList);
+        route("/api/basis/getYanShouList", proc::getYanShouList);
+        route("/api/Process/nodeDetail", proc::nodeDetail);
+        route("/api/Process/nodeCgSave", proc::nodeCgSave);
+        route("/api/Process/nodePhDetail", proc::nodePhDetail);
+        route("/api/Process/nodePhSave", proc::nodePhSave);
+        route("/api/dailyrecord/dailyRecordList", proc::dailyRecordList);
+        route("/api/dailyrecord/dailyRecordLike", proc::dailyRecordLike);
+        route("/api/dailyrecord/viewCommentInfo", proc::viewCommentInfo);
+        route("/api/dailyrecord/dailyRecordComment", proc::dailyRecordComment);
+        route("/api/order_main/getCode", proc::getCode);
+        ConstructionEndpoints cons = new ConstructionEndpoints(store, project, proc);
+        route("/api/Process/getProsList", cons::getProsList);
+        route("/api/procheck/proDet", cons::proDet);
+        route("/api/procheck/checkSubmit", cons::checkSubmit);
+        route("/api/procheck/checkAccept", cons::checkAccept);
+        route("/api/procheck/viewCheck", cons::viewCheck);
+        route("/api/procheck/doDetail", cons::doDetail);
+        route("/api/procheck/doCheckSubmit", cons::doCheckSubmit);
+        route("/api/index/sendTrial", cons::sendTrial);
+        route("/api/index/doCheckOpinion", cons::doCheckOpinion);
+        Endpoint changeOpinions = routes.get("/api/index/getOpinions");
+        route("/api/index/getOpinions", r -> "3".equals(r.get("type")) || changeOpinions == null ? cons.getOpinions(r) : changeOpinions.handle(r));
+        Endpoint shellTodos = routes.get("/api/notice/todolist");
+        route("/api/notice/todolist", r -> cons.withTodos(r, shellTodos.handle(r)));
     }
 
     public void route(String path, Endpoint endpoint) {
@@ -119,7 +251,9 @@ public class BackendServer {
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseUrlEncoded(new String(body, StandardCharsets.UTF_8), params);
             }
-            //multipart/form-data 以后在这里解析
+            if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params);
+            }
             Result result;
             synchronized (store) {
                 result = endpoint.handle(new Request(ex.getRequestMethod(), path, params));
@@ -143,6 +277,26 @@ public class BackendServer {
             String k = eq < 0 ? pair : pair.substring(0, eq);
             String v = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+        }
+    }
+
+    //multipart/form-data：文本字段放进参数；文件字段的值是文件名
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> into) {
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + boundary)) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            into.put(name.group(1), file.find() ? file.group(1)
+                    : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }
 

@@ -14,7 +14,8 @@ import java.util.TreeMap;
 
 /**
  * 通讯录：按人员（按姓名首字母分组）、按部门（某公司的各部门和成员）。
- * 公司、部门和成员来自 data.json 的 project_mail；按人员时再加上其他已注册用户。
+ * 公司、部门和成员来自 data.json 的 project_mail（通讯录部分 CommunicationEndpoints 在内存里增删部门和成员）；
+ * 按人员时再加上是好友的已注册用户。
  * 返回键同 app 的 model/communication/ContactFriendsModel（zimu、member）和 MemberModel
  */
 public class ProjectMailEndpoints {
@@ -25,7 +26,7 @@ public class ProjectMailEndpoints {
         this.store = store;
     }
 
-    //按人员：所有公司的成员和其他注册用户（不含自己），按首字母 A-Z 分组，# 在最后，组内按公司、部门的顺序，注册用户在后
+    //按人员：所有公司的成员和是好友的注册用户（不含自己），按首字母 A-Z 分组，# 在最后，组内按公司、部门的顺序，注册用户在后
     public Result contactFriends(Request r) {
         User me = store.authed(r.get("token"), r.get("uid"));
         if (me == null) {
@@ -58,7 +59,7 @@ public class ProjectMailEndpoints {
             }
         }
         for (User u : users()) {
-            if (u.uid.equals(me.uid) || !seen.add(u.uid)) {
+            if (u.uid.equals(me.uid) || !store.friendsOf(me.uid).contains(u.uid) || !seen.add(u.uid)) {
                 continue;
             }
             add(groups, initial(u.u_name), member(u));

@@ -12,9 +12,11 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -138,6 +140,38 @@ public class Store {
             }
         }
         return null;
+    }
+
+    /********************************好友********************************/
+
+    //好友关系：uid -> 好友的 uid，双方各记一份；加好友、删好友的接口改它，通讯录读它
+    private final Map<String, Set<String>> friends = new HashMap<>();
+
+    public synchronized Set<String> friendsOf(String uid) {
+        Set<String> set = friends.get(uid);
+        if (set == null) {
+            set = new LinkedHashSet<>();
+            friends.put(uid, set);
+        }
+        return set;
+    }
+
+    /********************************通知********************************/
+
+    //通知，按发出先后；注册等接口往里加，消息页的通知列表读它
+    public final List<Notice> notices = new ArrayList<>();
+
+    private int nextNoticeId = 1;
+
+    public synchronized Notice addNotice(String uid, String companyID, String title, String content) {
+        Notice n = new Notice();
+        n.data_id = nextNoticeId++;
+        n.uid = uid;
+        n.companyID = companyID;
+        n.title = title;
+        n.content = content;
+        notices.add(n);
+        return n;
     }
 
     /********************************参考数据********************************/

@@ -102,6 +102,10 @@ public class UserHelper {
         pref().putBoolean(OUT, out);
     }
 
+    public static boolean getOut() {
+        return pref().getBoolean(OUT, false);
+    }
+
     /**
      * 注册成功：下次进入主页时提示一次
      */

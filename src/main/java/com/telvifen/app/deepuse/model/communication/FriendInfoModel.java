@@ -10,6 +10,7 @@ public class FriendInfoModel {
     private String u_name;
     private String u_phone;
     private String u_head;
+    private int is_friend;      //1 已是好友
 
     public String getUid() {
         return uid;
@@ -29,5 +30,9 @@ public class FriendInfoModel {
 
     public String getU_head() {
         return u_head;
+    }
+
+    public int getIs_friend() {
+        return is_friend;
     }
 }

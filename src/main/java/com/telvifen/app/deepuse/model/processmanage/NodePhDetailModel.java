@@ -94,8 +94,23 @@ public class NodePhDetailModel {
     }
 
     /**
-     * 配合记录列表的一项，整体交给列表适配器，还没有代码读取其中的字段
+     * 配合记录列表的一项：配合人员和记录时间
      */
     public static class PhdetailBean {
+        private String name;//配合人员姓名
+        private String phone;//配合人员电话
+        private long addtime;//记录时间（秒）
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public long getAddtime() {
+            return addtime;
+        }
     }
 }

@@ -7,7 +7,17 @@ import java.util.List;
  */
 public class ProcessDetailModel {
 
+    private String mainNodeID;//主节点ID
+    private String mainNodeName;//主节点名称
     private List<NodeTypeBean> nodeType;
+
+    public String getMainNodeID() {
+        return mainNodeID;
+    }
+
+    public String getMainNodeName() {
+        return mainNodeName;
+    }
 
     public List<NodeTypeBean> getNodeType() {
         return nodeType;
@@ -15,7 +25,17 @@ public class ProcessDetailModel {
 
     public static class NodeTypeBean {
 
+        private String nodeTypeID;//节点类型ID
+        private String nodeTypeName;//节点类型名称
         private List<TypeNameBean> typeName;
+
+        public String getNodeTypeID() {
+            return nodeTypeID;
+        }
+
+        public String getNodeTypeName() {
+            return nodeTypeName;
+        }
 
         public List<TypeNameBean> getTypeName() {
             return typeName;

@@ -11,6 +11,7 @@ import java.util.List;
 public class CompanyInfoModel implements Parcelable {
 
     private String data_id;
+    private String companyName;
     private String indexBG;
     private String shortDes;
     private List<CredentialsBean> credentials;
@@ -20,6 +21,7 @@ public class CompanyInfoModel implements Parcelable {
 
     protected CompanyInfoModel(Parcel in) {
         data_id = in.readString();
+        companyName = in.readString();
         indexBG = in.readString();
         shortDes = in.readString();
         credentials = in.createTypedArrayList(CredentialsBean.CREATOR);
@@ -27,6 +29,10 @@ public class CompanyInfoModel implements Parcelable {
 
     public String getData_id() {
         return data_id;
+    }
+
+    public String getCompanyName() {
+        return companyName;
     }
 
     public String getIndexBG() {
@@ -49,6 +55,7 @@ public class CompanyInfoModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(data_id);
+        dest.writeString(companyName);
         dest.writeString(indexBG);
         dest.writeString(shortDes);
         dest.writeTypedList(credentials);

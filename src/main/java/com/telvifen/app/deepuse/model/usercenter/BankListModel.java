@@ -5,7 +5,12 @@ package com.telvifen.app.deepuse.model.usercenter;
  */
 public class BankListModel {
 
+    private String cardID;
     private String bank;
+
+    public String getCardID() {
+        return cardID;
+    }
 
     public String getBank() {
         return bank;

@@ -46,5 +46,9 @@ public class PromotionModel {
      * 推广中心页的用户信息；字段随推广中心页补充
      */
     public static class UserInfoBean {
+        public String u_name;
+        public String userno;
+        public int recommendNum;        //推荐注册的人数
+        public int rakeBackZhuan;       //佣金砖
     }
 }

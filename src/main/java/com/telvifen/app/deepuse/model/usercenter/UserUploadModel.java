@@ -7,4 +7,5 @@ public class UserUploadModel {
 
     public int status;
     public String msg;
+    public String res;      //新头像的路径
 }

@@ -51,7 +51,7 @@ public class AddEmployeePresent extends XPresent<AddEmployeeActivity> {
         // The dialog is opened before the request and closed only in onComplete.
         getV().showDialog();
         ApiHelper.getCompanyService()
-                .addStaff(UserHelper.getToken(),UserHelper.getUid(),departmentId,staffUID,UserHelper.getCompanyId())
+                .addStaff(UserHelper.getToken(),UserHelper.getUid(),staffUID,departmentId,UserHelper.getCompanyId())
                 .compose(XApi.<HttpResult>getApiTransformer())
                 .compose(XApi.<HttpResult>getScheduler())
                 .compose(getV().<HttpResult>bindToLifecycle())

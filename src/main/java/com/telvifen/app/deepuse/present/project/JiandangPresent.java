@@ -191,12 +191,11 @@ public class JiandangPresent extends XPresent<JiandangFragment> {
             String project_status,
             String project_lc
     ){
-        // The project_status parameter is never used; the status is always sent as the literal
-        // "2".
+        // project_status carries the bricks to deduct and goes out as proNum.
         getV().showDialog();
 
         // The argument order has to match the service signature exactly: the region IDs go in the
-        // order cityId, cityId2, cityId3, then "2", project_lc, company ID and a final "2".
+        // order cityId, cityId2, cityId3, project_status, project_lc, company ID and a final "2".
         ApiHelper.getApiService().appCommitEstablish(
                 UserHelper.getToken(),
                 UserHelper.getUid(),
@@ -216,7 +215,7 @@ public class JiandangPresent extends XPresent<JiandangFragment> {
                 cityId,
                 cityId2,
                 cityId3,
-                "2",
+                project_status,
                 project_lc,
                 UserHelper.getCompanyId(),
                 "2"

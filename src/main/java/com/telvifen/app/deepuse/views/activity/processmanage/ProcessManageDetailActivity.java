@@ -186,7 +186,7 @@ public class ProcessManageDetailActivity extends BaseMvpActivity<ProjectChangePr
         ivRight.setTag("0");
         ivRight.setImageResource(R.mipmap.me_code);
 
-        btnJdjh = findViewById(R.id.btn_jdjh);
+        btnJdjh = (RadioButton) findViewById(R.id.btn_jdjh);
         btnJdjh.setChecked(true);
         btnJdjh.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -194,28 +194,28 @@ public class ProcessManageDetailActivity extends BaseMvpActivity<ProjectChangePr
                 showJdjhView();
             }
         });
-        btnXmbg = findViewById(R.id.btn_xmbg);
+        btnXmbg = (RadioButton) findViewById(R.id.btn_xmbg);
         btnXmbg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showXmbgView();
             }
         });
-        btnGcxc = findViewById(R.id.btn_gcxc);
+        btnGcxc = (RadioButton) findViewById(R.id.btn_gcxc);
         btnGcxc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showXmxcView();
             }
         });
-        btnFiles = findViewById(R.id.btn_files);
+        btnFiles = (RadioButton) findViewById(R.id.btn_files);
         btnFiles.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showFilesView();
             }
         });
-        btnXmxq = findViewById(R.id.btn_xmxq);
+        btnXmxq = (RadioButton) findViewById(R.id.btn_xmxq);
         btnXmxq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -233,8 +233,8 @@ public class ProcessManageDetailActivity extends BaseMvpActivity<ProjectChangePr
         if (adapter == null) {
             adapter = new XFragmentAdapter(getSupportFragmentManager(), fragmentList, titles);
         }
-        tablayout = findViewById(R.id.tablayout);
-        viewpage = findViewById(R.id.viewpage);
+        tablayout = (TabLayout) findViewById(R.id.tablayout);
+        viewpage = (NoScrollHorizontalViewPager) findViewById(R.id.viewpage);
         viewpage.setAdapter(adapter);
         // A limit of 3 keeps all three tab pages alive, so switching tabs does not recreate the
         // fragments.

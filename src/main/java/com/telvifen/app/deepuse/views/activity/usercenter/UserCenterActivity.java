@@ -388,7 +388,7 @@ public class UserCenterActivity extends BaseMvpActivity<UserCenterPresent> {
             // does not overwrite a stored 1.
             SharedPref.getInstance(BaseApplication.getContext()).putInt("is_shiming",m.is_shiming);
             //是否是b端
-            if(UserHelper.getIs_personal_b()!=1 && u_type==2){
+            if(UserHelper.getIs_personal_b()!=1 && m.u_type==2){
                 String comanyName = UserHelper.getCompanyName();
                 // Company names longer than 13 characters are cut to 13 and followed by "...". A
                 // 20-character name shows its first 13 characters plus "...".

@@ -94,12 +94,12 @@ public class ProjectBoardActivity extends BaseMvpActivity<ProjectBoardListPresen
                 NavigationUtils.Navigation(marker.getPosition(),ProjectBoardActivity.this);
             }
         });
-        // The marker's period holds its index in the list it was built from. Since boardList
-        // accumulates across calls, this lookup matches only while getBoardListSuccess has run
-        // once.
-        tvAddress.setText(boardList.get(marker.getPeriod()).getAddress());
-        tvName.setText(boardList.get(marker.getPeriod()).getPro_name());
-        tvProgress.setText(boardList.get(marker.getPeriod()).getJindu());
+        // The marker's period holds its index + 1 in the list it was built from (AMap keeps a
+        // period at 1 or more). Since boardList accumulates across calls, this lookup matches only
+        // while getBoardListSuccess has run once.
+        tvAddress.setText(boardList.get(marker.getPeriod() - 1).getAddress());
+        tvName.setText(boardList.get(marker.getPeriod() - 1).getPro_name());
+        tvProgress.setText(boardList.get(marker.getPeriod() - 1).getJindu());
         return true;
     }
 
@@ -133,7 +133,7 @@ public class ProjectBoardActivity extends BaseMvpActivity<ProjectBoardListPresen
             MarkerOptions markerOptions = new MarkerOptions()
                     .icon(BitmapDescriptorFactory.fromBitmap(mBackground))
                     .position(latLng)
-                    .period(i)
+                    .period(i + 1)
                     .title(list.get(i).getPro_name())
                     .draggable(true);
             aMap.addMarker(markerOptions);

@@ -75,10 +75,12 @@ public class ProjectCheckListActivity extends BaseMvpActivity<ProjectCheckListPr
     }
 
     /**
-     * Each call appends to checkList and never clears it, so results from a refresh are added
-     * after the rows already present.
+     * A first page (refresh or search) replaces the rows; later pages are appended.
      */
     public void getCheckListSuccess(PageModel<ProjectCheckListModel> result) {
+        if (result.getCurrent_page() <= 1) {
+            checkList.clear();
+        }
         // A null data list from the result throws on size(); an empty one adds nothing but still
         // hands the list to the adapter.
         List<ProjectCheckListModel> data = result.getData();

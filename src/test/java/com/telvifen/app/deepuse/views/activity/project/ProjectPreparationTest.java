@@ -1,0 +1,180 @@
+package com.telvifen.app.deepuse.views.activity.project;
+
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telvifen.app.deepuse.R;
+import com.telvifen.app.deepuse.TestApp;
+import com.telvifen.app.deepuse.model.project.ProjectPreparationModel;
+import com.telvifen.app.deepuse.utils.UserHelper;
+import com.telvifen.app.deepuse.views.view.MyViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static com.telvifen.app.deepuse.TestApp.click;
+import static com.telvifen.app.deepuse.TestApp.clickText;
+import static com.telvifen.app.deepuse.TestApp.findText;
+import static com.telvifen.app.deepuse.TestApp.waitFor;
+import static com.telvifen.app.deepuse.TestApp.waitForText;
+import static com.telvifen.app.deepuse.views.activity.project.ProjectSteps.agree;
+import static com.telvifen.app.deepuse.views.activity.project.ProjectSteps.fileProject;
+import static com.telvifen.app.deepuse.views.activity.project.ProjectSteps.inDialog;
+import static com.telvifen.app.deepuse.views.activity.project.ProjectSteps.openProjects;
+import static com.telvifen.app.deepuse.views.activity.project.ProjectSteps.pickContacts;
+import static com.telvifen.app.deepuse.views.activity.project.ProjectSteps.pickInto;
+import static com.telvifen.app.deepuse.views.activity.project.ProjectSteps.sendToReview;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+/** Project preparation, from the process screen's first node: the project list and filing a project. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectPreparationTest {
+
+    private static void type(EstablishProjectActivity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static TextView field(EstablishProjectActivity screen, int id) {
+        return (TextView) screen.findViewById(id);
+    }
+
+    /** Fills step 1 up to the people, as a user does. */
+    private static void fillForm(EstablishProjectActivity screen, String name) throws Exception {
+        waitForText(screen, "项目流程");
+        type(screen, R.id.et_jian_project_name, name);
+        pickInto(field(screen, R.id.et_jian_choise_quyu), 0, 0, 0);
+        type(screen, R.id.et_jian_address, "科技园南区 8 栋");
+        type(screen, R.id.et_jian_kehu_name, "周先生");
+        type(screen, R.id.et_jian_kehu_phone, "13712345678");
+        pickInto(field(screen, R.id.et_jian_level), 1);
+        pickInto(field(screen, R.id.et_jian_liucheng), 0);
+    }
+
+    @Test
+    public void fileANewProjectFromTheEmptyList() throws Exception {
+        TestApp.signUp(TestApp.newPhone(), "abc123");
+        ProjectSteps.ownCompany();
+        ProjectPreparationActivity list = openProjects();
+        clickText(list, "新建项目");
+        EstablishProjectActivity screen = TestApp.openNext(list, EstablishProjectActivity.class);
+
+        fillForm(screen, "滨海花园智能家居");
+        assertEquals("黄金客户", field(screen, R.id.et_jian_level).getText().toString());
+        assertEquals("智能家居安装", field(screen, R.id.et_jian_liucheng).getText().toString());
+        click(screen.findViewById(R.id.et_jian_buzhou));
+        click(inDialog("布线"));
+        click(inDialog("确定"));
+        assertEquals("布线", field(screen, R.id.et_jian_buzhou).getText().toString());
+        click(screen.findViewById(R.id.et_jian_guwen));
+        pickContacts(screen, "李明");
+        click(screen.findViewById(R.id.et_jian_sheji));
+        pickContacts(screen, "蔡晓雯");
+        assertEquals("李明", field(screen, R.id.et_jian_guwen).getText().toString());
+        assertEquals("蔡晓雯", field(screen, R.id.et_jian_sheji).getText().toString());
+
+        click(screen.findViewById(R.id.but_jian_commit));
+        click(inDialog("创建项目共扣除160块砖"));
+        click(inDialog("完成"));
+        waitFor(() -> ShadowToast.showedToast("建档成功，扣除80块砖"));
+        // filed: the screen moves on to step 2 and the list shows the project as 深化中
+        assertEquals(1, ((MyViewPager) screen.findViewById(R.id.est_viewpager)).getCurrentItem());
+        waitFor(() -> text(page(list), "滨海花园智能家居") != null);
+        assertEquals("深化中", stage(page(list), "滨海花园智能家居"));
+        assertNotNull(text(page(list), "李明"));
+    }
+
+    /** The page of the tab shown (the other pages stay laid out beside it). */
+    private static View page(ProjectPreparationActivity list) {
+        ViewPager pager = (ViewPager) list.findViewById(R.id.pro_viewpage);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+    }
+
+    private static TextView text(View root, String text) {
+        for (TextView t : TestApp.textViews(root)) {
+            if (t.getText().toString().equals(text)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** The stage a row shows beside the project's name. */
+    private static String stage(View root, String project) {
+        View row = (View) text(root, project).getParent();
+        return ((TextView) row.findViewById(R.id.tv_pro_item_type)).getText().toString();
+    }
+
+    @Test
+    public void listProjectsByStageAndSearchThem() throws Exception {
+        String me = TestApp.signUp(TestApp.newPhone(), "abc123").getUid();
+        ProjectSteps.ownCompany();
+        fileProject("翠湖别墅安防", "吴女士", "1", "20002", "20004");
+        String reviewing = fileProject("科技园会议室", "郑先生", "2", "20002", "20004");
+        sendToReview(reviewing, me);
+        String handedOver = fileProject("南山公寓全屋智能", "王先生", "3", "20006", "20005");
+        sendToReview(handedOver, me);
+        agree(handedOver);
+
+        ProjectPreparationActivity list = openProjects();
+        waitFor(() -> text(page(list), "南山公寓全屋智能") != null);
+        assertEquals("深化中", stage(page(list), "翠湖别墅安防"));
+        assertEquals("会审中", stage(page(list), "科技园会议室"));
+        assertEquals("已移交", stage(page(list), "南山公寓全屋智能"));
+
+        clickText(list, "会审中");
+        waitFor(() -> text(page(list), "科技园会议室") != null);
+        assertEquals(1, TestApp.textViews(page(list)).stream().filter(t -> t.getId() == R.id.tv_pro_item_title).count());
+        clickText(list, "已移交");
+        waitFor(() -> text(page(list), "南山公寓全屋智能") != null);
+        assertNull(text(page(list), "科技园会议室"));
+
+        // a search runs within the tab shown: 已移交 holds no 郑先生, 所有 does
+        View found = list.findViewById(R.id.ll_pro_hide);
+        ((EditText) list.findViewById(R.id.et_pro_content)).setText("郑先生");
+        waitFor(() -> found.isShown() && text(found, "南山公寓全屋智能") == null);
+        assertNull(text(found, "科技园会议室"));
+        click(list.findViewById(R.id.iv_pro_delete));
+        assertFalse(found.isShown());
+        clickText(list, "所 有");
+        ((EditText) list.findViewById(R.id.et_pro_content)).setText("郑先生");
+        waitFor(() -> text(found, "科技园会议室") != null);
+        assertNull(text(found, "翠湖别墅安防"));
+    }
+
+    @Test
+    public void filingChecksTheFormInOrderAndNeedsAProcessBeforeItsSteps() throws Exception {
+        TestApp.signUp(TestApp.newPhone(), "abc123");
+        String company = ProjectSteps.ownCompany();
+        EstablishProjectActivity screen = TestApp.open(EstablishProjectActivity.class,
+                TestApp.intent(EstablishProjectActivity.class));
+        waitForText(screen, "项目流程");
+
+        click(screen.findViewById(R.id.et_jian_buzhou));
+        assertEquals(screen.getString(R.string.jiandang_liucheng), ShadowToast.getTextOfLatestToast());
+        click(screen.findViewById(R.id.but_jian_commit));
+        assertEquals(screen.getString(R.string.dis_project), ShadowToast.getTextOfLatestToast());
+
+        fillForm(screen, "西丽学校监控");
+        click(screen.findViewById(R.id.but_jian_commit));
+        assertEquals(screen.getString(R.string.jiandang_buzhou), ShadowToast.getTextOfLatestToast());
+        click(screen.findViewById(R.id.et_jian_buzhou));
+        click(inDialog("确定"));
+        click(screen.findViewById(R.id.but_jian_commit));
+        assertEquals(screen.getString(R.string.jiandang_guwen), ShadowToast.getTextOfLatestToast());
+
+        // nothing was filed for the company
+        List<ProjectPreparationModel.ResBean.DataBean> filed = ProjectSteps.api().appAllProject2(UserHelper.getToken(),
+                UserHelper.getUid(), "", company, "", "", "10", 1).blockingFirst().getRes().getData();
+        assertEquals(0, filed.size());
+    }
+}

@@ -1,0 +1,107 @@
+package com.telvifen.app.deepuse.views.activity.usercenter;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telvifen.app.deepuse.R;
+import com.telvifen.app.deepuse.TestApp;
+import com.telvifen.app.deepuse.backend.BackendServer;
+import com.telvifen.app.deepuse.model.UserModel;
+import com.telvifen.app.deepuse.utils.LoginStorageUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+
+import static com.telvifen.app.deepuse.TestApp.click;
+import static com.telvifen.app.deepuse.TestApp.findText;
+import static com.telvifen.app.deepuse.TestApp.waitFor;
+import static com.telvifen.app.deepuse.TestApp.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** The promotion centre (from the user centre's 推广中心), my promotion and my QR card. */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionTest {
+
+    @Test
+    public void listsTheUsersRegisteredWithMyNumber() throws Exception {
+        String phone = TestApp.newPhone();
+        UserModel me = TestApp.signUp(phone, Accounts.PWD);
+        LoginStorageUtils.loginStorage(phone, Accounts.PWD, "");
+        //别人注册时填我的推荐编号（注册页发的 pid）
+        String friend = TestApp.newPhone();
+        BackendServer backend = TestApp.backend();
+        Accounts.api().getSmsCode(friend, "1").blockingFirst();
+        Accounts.api().appRegister(friend, backend.store.smsCode(friend), "pw1234", "pw1234", "DU" + me.getUid()).blockingFirst();
+
+        PromotionCenterActivity screen = TestApp.open(PromotionCenterActivity.class, TestApp.intent(PromotionCenterActivity.class));
+        waitForText(screen, "推荐注册：1人");
+        assertNotNull(findText(screen, "我的推荐编号：DU" + me.getUid()));
+        waitForText(screen, "(" + friend + ")");
+        assertNotNull(findText(screen, "普通用户"));
+        //佣金只在推广用户的订单支付后才有，这里订单从不支付
+        waitFor(() -> screen.findViewById(R.id.ll_com_empty).getVisibility() == View.VISIBLE);
+
+        ((EditText) screen.findViewById(R.id.et_pro_content)).setText("没有这个人");
+        waitFor(() -> screen.findViewById(R.id.ll_pro_empty).getVisibility() == View.VISIBLE);
+        click(screen.findViewById(R.id.iv_pro_delete));
+        waitFor(() -> screen.findViewById(R.id.ll_pro_empty).getVisibility() == View.GONE);
+
+        click(screen.findViewById(R.id.tv_pc_promote));
+        MyPromotionActivity promote = TestApp.openNext(screen, MyPromotionActivity.class);
+        assertEquals(phone, ((TextView) promote.findViewById(R.id.tv_pro_name)).getText().toString());
+    }
+
+    @Test
+    public void myPromotionCopiesAndSharesTheAccount() throws Exception {
+        String phone = TestApp.newPhone();
+        TestApp.signUp(phone, Accounts.PWD);
+        LoginStorageUtils.loginStorage(phone, Accounts.PWD, "");
+        MyPromotionActivity screen = TestApp.open(MyPromotionActivity.class, TestApp.intent(MyPromotionActivity.class));
+        waitForText(screen, phone);
+
+        click(screen.findViewById(R.id.ll_pro_copy));
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(phone, clipboard.getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+
+        waitFor(() -> !isLoading());
+        int shared = ShareSDK.SHARED.size();
+        click(screen.findViewById(R.id.but_pro_invitation));
+        Accounts.clickInDialog(R.id.dialog_share_weixin);
+        Platform.ShareParams sp = ShareSDK.SHARED.get(shared);
+        assertEquals(Wechat.NAME, sp.getPlatform());
+        assertEquals("https://promo-host.example/uploads/rec/" + phone + ".png", sp.getImageUrl());
+    }
+
+    //等推广图的地址到了（加载框关掉）
+    private static boolean isLoading() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing();
+    }
+
+    @Test
+    public void theQrCardIsForCompaniesOnly() throws Exception {
+        TestApp.signUp(TestApp.newPhone(), Accounts.PWD);
+        TestApp.open(MyCodeActivity.class, TestApp.intent(MyCodeActivity.class));
+        waitFor(() -> "请先完成企业认证".equals(ShadowToast.getTextOfLatestToast()));
+
+        String phone = TestApp.newPhone();
+        Accounts.company(phone, "深圳宜居装饰工程有限公司");
+        MyCodeActivity screen = TestApp.open(MyCodeActivity.class, TestApp.intent(MyCodeActivity.class));
+        waitForText(screen, "扫一扫，加入深圳宜居装饰工程有限公司");
+        assertNotNull(findText(screen, phone));
+    }
+}

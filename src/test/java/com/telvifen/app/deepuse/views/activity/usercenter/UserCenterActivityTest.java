@@ -1,0 +1,124 @@
+package com.telvifen.app.deepuse.views.activity.usercenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.telvifen.app.deepuse.R;
+import com.telvifen.app.deepuse.TestApp;
+import com.telvifen.app.deepuse.model.UserModel;
+import com.telvifen.app.deepuse.utils.UserHelper;
+import com.telvifen.app.deepuse.views.activity.usercenter.vip.EngineerOrdinaryActivity;
+import com.telvifen.app.deepuse.views.activity.usercenter.vip.VipFuwuActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static com.telvifen.app.deepuse.TestApp.click;
+import static com.telvifen.app.deepuse.TestApp.findText;
+import static com.telvifen.app.deepuse.TestApp.waitFor;
+import static com.telvifen.app.deepuse.TestApp.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The user centre, opened from the main screen's popup: Router.newIntent(this).to(UserCenterActivity.class). */
+@RunWith(RobolectricTestRunner.class)
+public class UserCenterActivityTest {
+
+    private static UserCenterActivity open(String phone) throws InterruptedException {
+        UserCenterActivity screen = TestApp.open(UserCenterActivity.class, TestApp.intent(UserCenterActivity.class));
+        waitForText(screen, phone);
+        return screen;
+    }
+
+    private static Intent tap(Activity screen, int id) {
+        click(screen.findViewById(id));
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void showsTheProfileAndRenamesTheUser() throws Exception {
+        String phone = TestApp.newPhone();
+        UserModel user = TestApp.signUp(phone, Accounts.PWD);
+        UserCenterActivity screen = open(phone);
+        assertNotNull(findText(screen, "DU" + user.getUid()));
+        assertNotNull(findText(screen, "未认证"));
+
+        click(screen.findViewById(R.id.iv_bianji));
+        ((EditText) Accounts.dialog().findViewById(R.id.dialog_edit)).setText("老王装修");
+        Accounts.clickInDialog(R.id.dialog_right_button);
+
+        waitForText(screen, "老王装修");
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("老王装修", TestApp.backend().store.user(phone).u_name);
+    }
+
+    @Test
+    public void bricksPromotionAndVipFollowVerificationAndDeposit() throws Exception {
+        //未认证：会员去普通工程师页，砖直接进
+        String phone = TestApp.newPhone();
+        TestApp.signUp(phone, Accounts.PWD);
+        UserCenterActivity screen = open(phone);
+        assertEquals(EngineerOrdinaryActivity.class.getName(), tap(screen, R.id.ll_myvip).getComponent().getClassName());
+        assertEquals(MyBrickActivity.class.getName(), tap(screen, R.id.ll_mybrack).getComponent().getClassName());
+
+        //个人工程商没交押金：砖、推广、会员都停在交押金的提示
+        String b = TestApp.newPhone();
+        Accounts.personal(b);
+        screen = open(b);
+        waitForText(screen, "已认证");
+        for (int id : new int[]{R.id.ll_mybrack, R.id.ll_extend, R.id.ll_myvip}) {
+            assertNull(tap(screen, id));
+            assertTrue(Accounts.dialogShows(screen.getString(R.string.utils_deposit_title)));
+            Accounts.dialog().dismiss();
+        }
+
+        //企业用户（普通等级）：会员去注册会员页，完善资料去补充企业资料
+        String c = TestApp.newPhone();
+        Accounts.company(c, "深圳宜居装饰工程有限公司");
+        UserHelper.setCompany("101", "深圳宜居装饰工程有限公司");
+        screen = open(c);
+        waitForText(screen, "已认证");
+        //企业用户第一次进来就显示所选公司的名称
+        assertNotNull(findText(screen, "深圳宜居装饰工程有限公司"));
+        assertEquals(VipFuwuActivity.class.getName(), tap(screen, R.id.ll_myvip).getComponent().getClassName());
+        Intent perfect = tap(screen, R.id.ll_perfectmsg);
+        assertEquals(ServiceShangActivity.class.getName(), perfect.getComponent().getClassName());
+        assertEquals(2, perfect.getIntExtra("sss", 0));
+    }
+
+    @Test
+    public void aCroppedPhotoBecomesTheAvatar() throws Exception {
+        String phone = TestApp.newPhone();
+        TestApp.signUp(phone, Accounts.PWD);
+        UserCenterActivity screen = open(phone);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        FileOutputStream out = new FileOutputStream(photo);
+        Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+
+        screen.clipPhotoBySelf(photo.getPath());
+        Intent crop = shadowOf(screen).getNextStartedActivity();
+        ClipCircularActivity clip = TestApp.open(ClipCircularActivity.class, crop);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(clip.findViewById(R.id.tv_bass_shiyong));
+        assertTrue(clip.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(clip).getResultCode());
+        assertTrue(new File(crop.getStringExtra("image_path_after_crop")).length() > 0);
+
+        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, null);
+        waitFor(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(TestApp.backend().store.user(phone).u_head.startsWith("/uploads/head/"));
+    }
+}
