@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.amap.api.maps2d.MapsInitializer;
 import com.telvifen.app.deepuse.backend.BackendServer;
 import com.telvifen.app.deepuse.model.HttpResult;
 import com.telvifen.app.deepuse.model.UserModel;
@@ -41,6 +42,8 @@ public class TestApp {
     private static final AtomicInteger phones = new AtomicInteger();
 
     public static synchronized BackendServer backend() throws Exception {
+        // the served AMap map SDK would otherwise call its own servers; the network is closed here
+        MapsInitializer.setNetworkEnable(false);
         if (backend == null) {
             backend = new BackendServer();
             System.setProperty("deepuse.base_url", backend.start());

@@ -81,7 +81,9 @@ public class ProcessManageLogCommentActivity extends BaseMvpActivity<ProcessMana
                 LinearLayout.LayoutParams params1 = (LinearLayout.LayoutParams) layoutContent.getLayoutParams();
                 // Resetting the margin to zero when the keyboard closes keeps the content from
                 // staying lifted.
-                if (heightDifference == 0){
+                // 边距没变时不再设置，否则每次布局都触发新的布局，界面一直重排
+                if (params1.bottomMargin == heightDifference){
+                }else if (heightDifference == 0){
                     params1.setMargins(0,0,0,0);
                     layoutContent.setLayoutParams(params1);
                 }else {
