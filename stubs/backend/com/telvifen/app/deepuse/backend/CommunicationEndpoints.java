@@ -1,6 +1,8 @@
 // Stand-in for the app's backend server (used by the tests and the start): company contacts (通讯录) and friends.
 package com.telvifen.app.deepuse.backend;
 
+import static com.telvifen.app.deepuse.backend.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -763,8 +765,4 @@ public class CommunicationEndpoints {
         }
     }
 
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the app's backend server (used by the tests and the start): manufacturer endpoints.
 package com.telvifen.app.deepuse.backend;
 
+import static com.telvifen.app.deepuse.backend.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -163,10 +165,6 @@ public class ManufacturerEndpoints {
         return e == null ? new JsonArray() : e.getAsJsonArray();
     }
 
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
 
     private static int number(String s, int fallback) {
         try {

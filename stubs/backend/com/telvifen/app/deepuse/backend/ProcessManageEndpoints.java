@@ -1,6 +1,8 @@
 // Stand-in for the app's backend server (used by the tests and the start): process management (流程管理).
 package com.telvifen.app.deepuse.backend;
 
+import static com.telvifen.app.deepuse.backend.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -765,8 +767,4 @@ public class ProcessManageEndpoints {
         return m;
     }
 
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the app's backend server (used by the tests and the start): project preparation (项目准备).
 package com.telvifen.app.deepuse.backend;
 
+import static com.telvifen.app.deepuse.backend.Store.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -616,8 +618,4 @@ public class ProjectEndpoints {
         }
     }
 
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
 }

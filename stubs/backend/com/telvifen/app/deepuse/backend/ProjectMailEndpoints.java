@@ -1,6 +1,8 @@
 // Stand-in for the app's backend server (used by the tests and the start): the project contact picker (通讯录).
 package com.telvifen.app.deepuse.backend;
 
+import static com.telvifen.app.deepuse.backend.Store.str;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -166,8 +168,4 @@ public class ProjectMailEndpoints {
         return c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#";
     }
 
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
 }

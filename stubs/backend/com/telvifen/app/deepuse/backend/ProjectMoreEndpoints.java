@@ -1,6 +1,8 @@
 // Stand-in for the app's backend server (used by the tests and the start): project tools (工程看板、状态、变更、巡查、档案、群组和日志).
 package com.telvifen.app.deepuse.backend;
 
+import static com.telvifen.app.deepuse.backend.Store.str;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -1080,8 +1082,4 @@ public class ProjectMoreEndpoints {
         }
     }
 
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
 }

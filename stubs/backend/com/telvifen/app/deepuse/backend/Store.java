@@ -197,4 +197,10 @@ public class Store {
             throw new RuntimeException(e);
         }
     }
+
+    //参考数据里的字符串字段，没有时为空串
+    public static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
 }

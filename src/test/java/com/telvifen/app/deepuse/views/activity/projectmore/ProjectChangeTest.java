@@ -200,7 +200,7 @@ public class ProjectChangeTest {
         ProjectMoreFixtures.switchTo(secondReviewer);
         ProjectChangeDetailActivity late = open(ProjectChangeDetailActivity.class, review.getIntent());
         waitForText(late, "BG-002");
+        waitForText(late, "【不通过】");
         assertEquals(View.GONE, late.findViewById(R.id.ll_do_operate).getVisibility());
-        assertNotNull(findText(late, "【不通过】"));
     }
 }
