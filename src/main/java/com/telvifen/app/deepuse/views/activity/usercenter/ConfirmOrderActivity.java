@@ -7,22 +7,16 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.model.usercenter.AppWXPaymentModel;
+import com.telvifen.app.deepuse.utils.PayHelper;
 import com.telvifen.app.deepuse.model.usercenter.MyCouponModel;
 import com.telvifen.app.deepuse.present.usercenter.ConfirmOrderPresent;
-import com.telvifen.app.deepuse.utils.EventMsg;
-import com.telvifen.app.deepuse.utils.RxBus;
 import com.telvifen.app.deepuse.utils.ToastUtil;
 import com.telvifen.app.deepuse.views.activity.BaseMvpActivity;
-import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 /**
  * 确认订单：会员等级或砖套餐，可选一张现金券抵扣，支付宝或微信支付。
@@ -145,59 +139,16 @@ public class ConfirmOrderActivity extends BaseMvpActivity<ConfirmOrderPresent> i
     }
 
     /**
-     * 支付宝下单成功：在子线程里调起支付宝，结果回到主线程
+     * 支付宝下单成功：调起支付宝
      */
-    public void appAliPay(final String orderString) {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                final Map<String, String> result = new PayTask(ConfirmOrderActivity.this).payV2(orderString, true);
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        aliPayResult(result == null ? null : result.get("resultStatus"));
-                    }
-                });
-            }
-        }).start();
+    public void appAliPay(String orderString) {
+        PayHelper.aliPay(this, orderString);
     }
 
     /**
-     * 9000 支付成功，6001 用户取消，其他为失败
-     */
-    private void aliPayResult(String resultStatus) {
-        if ("9000".equals(resultStatus)) {
-            ToastUtil.showToast(this, getString(R.string.uc_pay_success));
-            //会员页收到后重新读取会员信息
-            EventMsg msg = new EventMsg();
-            msg.setMsg("presonal_yajin");
-            RxBus.getInstance().post(msg);
-            finish();
-        } else if ("6001".equals(resultStatus)) {
-            ToastUtil.showToast(this, getString(R.string.uc_pay_cancel));
-        } else {
-            ToastUtil.showToast(this, getString(R.string.uc_pay_fail));
-        }
-    }
-
-    /**
-     * 微信下单成功：没有安装微信时提示，否则调起微信支付（结果由微信回调页处理）
+     * 微信下单成功：调起微信支付
      */
     public void appwxpaySuccess(AppWXPaymentModel model) {
-        IWXAPI api = WXAPIFactory.createWXAPI(this, model.getAppid());
-        if (!api.isWXAppInstalled()) {
-            ToastUtil.showToast(this, getString(R.string.uc_wx_not_installed));
-            return;
-        }
-        api.registerApp(model.getAppid());
-        PayReq req = new PayReq();
-        req.appId = model.getAppid();
-        req.partnerId = model.getPartnerid();
-        req.prepayId = model.getPrepayid();
-        req.nonceStr = model.getNoncestr();
-        req.timeStamp = model.getTimestamp();
-        req.packageValue = model.getPackageValue();
-        req.sign = model.getSign();
-        api.sendReq(req);
+        PayHelper.wxPay(this, model);
     }
 }

@@ -7,20 +7,13 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.alipay.sdk.app.PayTask;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.model.usercenter.AppWXPaymentModel;
+import com.telvifen.app.deepuse.utils.PayHelper;
 import com.telvifen.app.deepuse.model.usercenter.ObtainDepositModel;
 import com.telvifen.app.deepuse.present.usercenter.DepositPaymentPresent;
-import com.telvifen.app.deepuse.utils.EventMsg;
-import com.telvifen.app.deepuse.utils.RxBus;
-import com.telvifen.app.deepuse.utils.ToastUtil;
 import com.telvifen.app.deepuse.views.activity.BaseMvpActivity;
-import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import java.util.Map;
 
 /**
  * 缴纳押金：显示应交押金，选支付宝或微信支付。
@@ -105,60 +98,16 @@ public class DepositPaymentActivity extends BaseMvpActivity<DepositPaymentPresen
     }
 
     /**
-     * 支付宝下单成功：在子线程里调起支付宝，结果回到主线程
+     * 支付宝下单成功：调起支付宝
      */
-    public void appAliPay(final String orderString) {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                PayTask payTask = new PayTask(DepositPaymentActivity.this);
-                final Map<String, String> result = payTask.payV2(orderString, true);
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        aliPayResult(result == null ? null : result.get("resultStatus"));
-                    }
-                });
-            }
-        }).start();
+    public void appAliPay(String orderString) {
+        PayHelper.aliPay(this, orderString);
     }
 
     /**
-     * 9000 支付成功，6001 用户取消，其他为失败
-     */
-    private void aliPayResult(String resultStatus) {
-        if ("9000".equals(resultStatus)) {
-            ToastUtil.showToast(this, getString(R.string.uc_pay_success));
-            //个人中心收到后重新读取用户信息
-            EventMsg msg = new EventMsg();
-            msg.setMsg("presonal_yajin");
-            RxBus.getInstance().post(msg);
-            finish();
-        } else if ("6001".equals(resultStatus)) {
-            ToastUtil.showToast(this, getString(R.string.uc_pay_cancel));
-        } else {
-            ToastUtil.showToast(this, getString(R.string.uc_pay_fail));
-        }
-    }
-
-    /**
-     * 微信下单成功：没有安装微信时提示，否则调起微信支付（结果由微信回调页处理）
+     * 微信下单成功：调起微信支付
      */
     public void appwxpaySuccess(AppWXPaymentModel model) {
-        IWXAPI api = WXAPIFactory.createWXAPI(this, model.getAppid());
-        if (!api.isWXAppInstalled()) {
-            ToastUtil.showToast(this, getString(R.string.uc_wx_not_installed));
-            return;
-        }
-        api.registerApp(model.getAppid());
-        PayReq req = new PayReq();
-        req.appId = model.getAppid();
-        req.partnerId = model.getPartnerid();
-        req.prepayId = model.getPrepayid();
-        req.nonceStr = model.getNoncestr();
-        req.timeStamp = model.getTimestamp();
-        req.packageValue = model.getPackageValue();
-        req.sign = model.getSign();
-        api.sendReq(req);
+        PayHelper.wxPay(this, model);
     }
 }
