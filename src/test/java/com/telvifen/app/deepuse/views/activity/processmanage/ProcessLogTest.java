@@ -134,8 +134,9 @@ public class ProcessLogTest {
         assertEquals("评论内容不可以为空", ShadowToast.getTextOfLatestToast());
         ((EditText) comments.findViewById(R.id.et_comment)).setText("辛苦了");
         click(comments.findViewById(R.id.tv_commit));
+        // the field itself shows the text until the comment is sent and it is cleared
+        waitFor(() -> ((EditText) comments.findViewById(R.id.et_comment)).getText().length() == 0);
         waitForText(comments, "辛苦了");
-        assertEquals("", ((EditText) comments.findViewById(R.id.et_comment)).getText().toString());
         assertNotNull(findText(comments, manager.getU_phone()));
         // the list behind counts it
         waitForText(hub, "评论 1");
