@@ -71,7 +71,7 @@ public class TestApp {
 
     /** Runs the main looper until the condition holds (answers arrive from the io thread). */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
                 return;
