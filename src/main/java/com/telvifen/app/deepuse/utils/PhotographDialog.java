@@ -19,10 +19,13 @@ import java.io.File;
 import java.util.Date;
 import java.util.List;
 
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+
 /**
  * 选图对话框：拍照或从相册选。
  * 拍照的结果码 1001，照片存在 Image_SAVEDIR 下，文件名记在 mSp 的 "img" 里；
- * 相册的结果码 photographDialog2 为 1002（返回的 Intent 带图片 Uri），photographDialog 为 1。
+ * 相册的结果码 photographDialog2 为 1002（返回的 Intent 带图片 Uri），photographDialog 为 1
+ * （多选，返回的 Intent 带 "select_result" 路径列表）。
  */
 public class PhotographDialog {
 
@@ -66,7 +69,7 @@ public class PhotographDialog {
             public void start(Intent intent, int requestCode) {
                 activity.startActivityForResult(intent, requestCode);
             }
-        }, REQUEST_ALBUM);
+        }, REQUEST_ALBUM, pickIntent());
     }
 
     /**
@@ -78,7 +81,7 @@ public class PhotographDialog {
             public void start(Intent intent, int requestCode) {
                 fragment.startActivityForResult(intent, requestCode);
             }
-        }, REQUEST_ALBUM);
+        }, REQUEST_ALBUM, pickIntent());
     }
 
     /**
@@ -94,10 +97,17 @@ public class PhotographDialog {
             public void start(Intent intent, int requestCode) {
                 activity.startActivityForResult(intent, requestCode);
             }
-        }, REQUEST_ALBUM_MULTI);
+        }, REQUEST_ALBUM_MULTI, new Intent(activity, MultiImageSelectorActivity.class)
+                .putExtra(MultiImageSelectorActivity.EXTRA_SELECT_COUNT, MAX_PHOTOS - drr.size()));
     }
 
-    private static void show(final Context context, final Starter starter, final int albumRequest) {
+    private static Intent pickIntent() {
+        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        intent.setType("image/*");
+        return intent;
+    }
+
+    private static void show(final Context context, final Starter starter, final int albumRequest, final Intent album) {
         String[] items = {context.getString(R.string.utils_photo_camera), context.getString(R.string.utils_photo_album)};
         new AlertDialog.Builder(context)
                 .setItems(items, new DialogInterface.OnClickListener() {
@@ -108,9 +118,7 @@ public class PhotographDialog {
                             if (which == 0) {
                                 starter.start(cameraIntent(context), REQUEST_CAMERA);
                             } else {
-                                Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                                intent.setType("image/*");
-                                starter.start(intent, albumRequest);
+                                starter.start(album, albumRequest);
                             }
                         } catch (ActivityNotFoundException e) {
                             ToastUtil.showToast(context, context.getString(R.string.utils_photo_no_app));
