@@ -46,6 +46,8 @@ public class ProcessManageEndpoints {
         public String note = "";
         public String imgFile = "";         //照片ID，逗号分隔
         public List<Map<String, Object>> phdetail = new ArrayList<>();  //配合记录：data_id、name、phone、addtime
+        public long doneTime;               //计划节点完成（定下责任人）的时间
+        public Set<String> seen = new LinkedHashSet<>();    //看过节点记录的责任人
     }
 
     private final Store store;
@@ -267,6 +269,7 @@ public class ProcessManageEndpoints {
         if (p == null || !"30".equals(n.tagType)) {
             return Result.fail("节点不存在");
         }
+        n.seen.add(r.get("uid"));
         Map<String, Object> m = head(p, n);
         m.put("contractName", p.contacter);
         List<String> names = new ArrayList<>();
@@ -304,6 +307,7 @@ public class ProcessManageEndpoints {
         n.note = r.get("notes").trim();
         n.imgFile = r.get("imgFile");
         n.status = 27;
+        n.doneTime = System.currentTimeMillis() / 1000;
         return Result.ok("提交成功");
     }
 
@@ -475,7 +479,84 @@ public class ProcessManageEndpoints {
         return Result.ok("获取成功", p.pro_num);
     }
 
+    /********************************待办********************************/
+
+    //把我的待办并进 todolist 的返回：我是处理人且还没处理的巡查（7）、我是审核人且还没审核的变更（8）、
+    //我是责任人且还没看过记录的计划节点（9）；day 为 yyyy-MM-dd（空为全部）
+    @SuppressWarnings("unchecked")
+    public Result withTodos(Request r, Result base) {
+        User me = store.authed(r.get("token"), r.get("uid"));
+        if (me == null || base.status != 1 || !(base.res instanceof Map)) {
+            return base;
+        }
+        List<Map<String, Object>> mine = new ArrayList<>();
+        for (ProjectMoreEndpoints.Check c : more.checks) {
+            ProjectEndpoints.Project p = project(String.valueOf(c.proID), r.get("companyID"));
+            if (p != null && !c.finished && c.handlers.contains(me.uid)) {
+                mine.add(todo(p, 7, c.addtime, "工程巡查", "项目「" + p.pro_name + "」的巡查「" + c.name + "」待您处理",
+                        "proCheckId", String.valueOf(c.data_id)));
+            }
+        }
+        for (ProjectMoreEndpoints.Change c : more.changes) {
+            ProjectEndpoints.Project p = project(String.valueOf(c.proID), r.get("companyID"));
+            if (p != null && c.status == 3 && c.reviewers.contains(me.uid) && !c.opinions.containsKey(me.uid)) {
+                mine.add(todo(p, 8, c.addtime, "项目变更", "项目「" + p.pro_name + "」的变更「" + c.changeName + "」待您审核",
+                        "changeID", String.valueOf(c.changeID)));
+            }
+        }
+        for (Node n : nodes) {
+            ProjectEndpoints.Project p = project(String.valueOf(n.proID), r.get("companyID"));
+            if (p != null && n.status == 27 && n.users.contains(me.uid) && !n.seen.contains(me.uid)) {
+                mine.add(todo(p, 9, n.doneTime, "节点记录", "项目「" + p.pro_name + "」的节点「" + n.nodeName + "」已完成，请查看",
+                        "job_id", n.jobID));
+            }
+        }
+        Map<String, Object> res = (Map<String, Object>) base.res;
+        List<Object> list = (List<Object>) res.get("list");
+        for (Map<String, Object> t : mine) {
+            if (r.get("day").isEmpty() || String.valueOf(t.get("create_time")).startsWith(r.get("day"))) {
+                list.add(t);
+            }
+        }
+        res.put("todoCounts", ((Number) res.get("todoCounts")).intValue() + mine.size());
+        return base;
+    }
+
+    //一条待办，键同 MsgBusinessModel.ListBean；extra 带 type 和 app 打开页面用的ID
+    private static Map<String, Object> todo(ProjectEndpoints.Project p, int type, long time, String title, String content,
+                                            String key, Object id) {
+        Map<String, Object> extra = new LinkedHashMap<>();
+        extra.put("type", String.valueOf(type));
+        extra.put(key, id);
+        extra.put("pid", p.data_id);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("type", type);
+        m.put("title", title);
+        m.put("content", content);
+        m.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time * 1000)));
+        m.put("is_read", 0);
+        m.put("project_id", p.data_id);
+        m.put("extra", extra);
+        return m;
+    }
+
     /********************************给施工验收和项目列表用********************************/
+
+    //项目的计划完工日期：最近一次工程状态变更的预计完工日期，没有时为节点里最晚的计划完成时间（都没有时为空）
+    public String planEnd(ProjectEndpoints.Project p) {
+        for (int i = more.stateChanges.size() - 1; i >= 0; i--) {
+            if (Integer.valueOf(p.data_id).equals(more.stateChanges.get(i).get("proID"))) {
+                return String.valueOf(more.stateChanges.get(i).get("endDate"));
+            }
+        }
+        String end = "";
+        for (Node n : nodes) {
+            if (n.proID == p.data_id && n.end_time.compareTo(end) > 0) {
+                end = n.end_time;
+            }
+        }
+        return end;
+    }
 
     //公司已建档的项目，没有时为 null
     public ProjectEndpoints.Project project(String proID, String companyID) {

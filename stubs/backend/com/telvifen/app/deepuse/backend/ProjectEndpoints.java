@@ -14,6 +14,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * 项目准备：预留项目ID、建档（扣砖）、项目列表（按公司、流程、状态、关键字，分页）、深化设计（选会审人员）、
@@ -61,6 +62,9 @@ public class ProjectEndpoints {
     public final List<Project> projects = new ArrayList<>();
 
     private int nextProjectId = 1;
+
+    //项目的计划完工日期（建档时不填，由流程管理的节点定），BackendServer 接上
+    public Function<Project, String> planEnd = p -> "";
 
     public ProjectEndpoints(Store store) {
         this.store = store;
@@ -492,7 +496,7 @@ public class ProjectEndpoints {
         m.put("sales_people", names(p.sales));
         m.put("design_people", names(p.designs));
         m.put("customLevel", p.customLevel);
-        m.put("end_time", "");
+        m.put("end_time", planEnd.apply(p));
         return m;
     }
 

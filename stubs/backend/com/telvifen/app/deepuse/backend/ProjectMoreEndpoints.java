@@ -3,6 +3,7 @@ package com.telvifen.app.deepuse.backend;
 
 import static com.telvifen.app.deepuse.backend.Store.str;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -40,6 +41,7 @@ public class ProjectMoreEndpoints {
         public String createUid = "";
         public int status = 3;
         public Map<String, Map<String, Object>> opinions = new LinkedHashMap<>();  //审核人ID -> status、opinion、addtime
+        public long addtime = System.currentTimeMillis() / 1000;
     }
 
     /**
@@ -58,6 +60,7 @@ public class ProjectMoreEndpoints {
         public String dealFileIDs = "";
         public String createUid = "";
         public boolean finished;
+        public long addtime = System.currentTimeMillis() / 1000;
     }
 
     /**
@@ -317,7 +320,7 @@ public class ProjectMoreEndpoints {
         return Result.ok("获取成功", res);
     }
 
-    //保存一次变更：节点、单号、内容、修改类型、审核人必填，保存后为审核中
+    //保存一次变更：节点（新建变更页送节点，流程页送节点所在的步骤）、单号、内容、修改类型、审核人必填，保存后为审核中
     public Result bgSave(Request r) {
         User me = store.authed(r.get("token"), r.get("uid"));
         if (me == null) {
@@ -327,7 +330,7 @@ public class ProjectMoreEndpoints {
         if (p == null) {
             return Result.fail("项目不存在");
         }
-        if (node(p, r.get("nodeID")) == null) {
+        if (node(p, r.get("nodeID")) == null && step(p, r.get("nodeID")) == null) {
             return Result.fail("请选择变更节点");
         }
         if (r.get("changeName").trim().isEmpty()) {
@@ -376,6 +379,7 @@ public class ProjectMoreEndpoints {
         }
         ProjectEndpoints.Project p = projects.project(String.valueOf(c.proID));
         JsonObject node = node(p, c.nodeID);
+        JsonObject step = step(p, c.nodeID);
         List<Map<String, Object>> images = new ArrayList<>();
         if (!ids(c.imgUrl).isEmpty()) {
             List<String> paths = new ArrayList<>();
@@ -396,7 +400,7 @@ public class ProjectMoreEndpoints {
         res.put("changeMoney", c.changeMoney);
         res.put("typeName", typeName(c.changeType));
         res.put("createUserName", name(c.createUid));
-        res.put("nodeName", node == null ? "" : str(node, "nodeName"));
+        res.put("nodeName", node != null ? str(node, "nodeName") : step != null ? str(step, "name") : "");
         res.put("showBtnFlag", c.status == 3 && c.reviewers.contains(me.uid) && !c.opinions.containsKey(me.uid) ? 0 : 1);
         res.put("imgUrl", images);
         return Result.ok("获取成功", res);
@@ -857,6 +861,17 @@ public class ProjectMoreEndpoints {
         for (JsonObject n : nodes(p)) {
             if (str(n, "data_id").equals(nodeID.trim())) {
                 return n;
+            }
+        }
+        return null;
+    }
+
+    //项目流程的一个步骤（主节点），没有时为 null
+    private JsonObject step(ProjectEndpoints.Project p, String id) {
+        JsonObject process = p == null ? null : process(p.mobanID);
+        for (JsonElement m : process == null ? new JsonArray() : process.getAsJsonArray("mainnodes")) {
+            if (str(m.getAsJsonObject(), "data_id").equals(id.trim())) {
+                return m.getAsJsonObject();
             }
         }
         return null;

@@ -61,6 +61,7 @@ import com.telvifen.app.deepuse.views.activity.project.MailListActivity;
 import com.telvifen.app.deepuse.views.activity.projectmore.adapter.MemberAdapter;
 import com.telvifen.app.deepuse.views.activity.projectmore.adapter.PerProjectFilesAdapter;
 import com.telvifen.app.deepuse.views.activity.projectmore.view.CreateInnerDailyActivity;
+import com.telvifen.app.deepuse.views.activity.projectmore.view.ProjectFilesListShowActivity;
 import com.telvifen.app.deepuse.views.view.CircleNumberProgressBar;
 import com.telvifen.app.deepuse.views.view.MenuItemView;
 import com.telvifen.app.deepuse.views.view.NoScrollHorizontalViewPager;
@@ -669,6 +670,8 @@ public class ProcessManageDetailActivity extends BaseMvpActivity<ProjectChangePr
         tvTitle.setText(proName);
         TabLayout tablayout = view.findViewById(R.id.tablayout);
         NoScrollHorizontalViewPager viewPager = view.findViewById(R.id.viewpage);
+        // A pager of its own id, so the adapter's fragment tags don't meet the first pager's.
+        viewPager.setId(View.generateViewId());
 
         fragmentList.clear();
         fragmentList.add(ProcessManageDetailFragment.newFragment(proId, guanJiaName, guanJiaPhone, startTime, endTime, proName));
@@ -960,6 +963,18 @@ public class ProcessManageDetailActivity extends BaseMvpActivity<ProjectChangePr
         allXrecycleview.getRecyclerView().verticalLayoutManager(ProcessManageDetailActivity.this);
         allXrecycleview.getRecyclerView().horizontalDivider(R.color.color_F0F0F0, R.dimen.dp5);
         allXrecycleview.getRecyclerView().setAdapter(filesAdapter);
+        filesAdapter.setOnItemClickListener(new PerProjectFilesAdapter.OnRecyclerViewItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                if (filesList.get(position).getData().size() != 0) {
+                    Router.newIntent(ProcessManageDetailActivity.this)
+                            .putSerializable("list", (Serializable) filesList.get(position).getData())
+                            .putString("name", filesList.get(position).getName())
+                            .to(ProjectFilesListShowActivity.class)
+                            .launch();
+                }
+            }
+        });
         mLlContentMain.addView(view);
         getP().fileList(proId);
     }

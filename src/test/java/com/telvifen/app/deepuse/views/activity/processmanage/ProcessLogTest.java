@@ -124,6 +124,19 @@ public class ProcessLogTest {
     }
 
     @Test
+    public void thePlanAndTheLogsShowAgainAfterAnotherPage() throws Exception {
+        post("1", "强电布线完成");
+        ProcessManageDetailActivity hub = openTab(0);
+        waitForText(hub, "强电布线");
+        click(hub.findViewById(R.id.btn_xmbg));
+        assertNull(findText(hub, "强电布线"));
+        click(hub.findViewById(R.id.btn_jdjh));
+        waitForText(hub, "强电布线");
+        ((TabLayout) hub.findViewById(R.id.tablayout)).getTabAt(1).select();
+        waitForText(hub, "强电布线完成");
+    }
+
+    @Test
     public void aLogIsCommentedOn() throws Exception {
         post("1", "强电布线完成");
         ProcessManageDetailActivity hub = openTab(1);

@@ -14,7 +14,15 @@ import com.telvifen.app.deepuse.TestApp;
 import com.telvifen.app.deepuse.bean.LocationPhotoBean;
 import com.telvifen.app.deepuse.model.communication.MemberModel;
 import com.telvifen.app.deepuse.utils.UserHelper;
+import com.telvifen.app.deepuse.model.UserModel;
+import com.telvifen.app.deepuse.net.ApiHelper;
+import com.telvifen.app.deepuse.net.ApiService;
+import com.telvifen.app.deepuse.views.activity.MessageActivity;
 import com.telvifen.app.deepuse.views.activity.construction.CpmSteps;
+import com.telvifen.app.deepuse.views.activity.project.TbsWebviewActivity;
+import com.telvifen.app.deepuse.views.activity.projectmore.view.ProjectChangeDetailActivity;
+import com.telvifen.app.deepuse.views.activity.projectmore.view.ProjectCheckDetailActivity;
+import com.telvifen.app.deepuse.views.activity.projectmore.view.ProjectFilesListShowActivity;
 import com.telvifen.app.deepuse.views.activity.dispatchworker.NewlyWorkerActivity;
 import com.telvifen.app.deepuse.views.activity.projectmore.view.CreateInnerDailyActivity;
 
@@ -116,6 +124,54 @@ public class ProcessManageTest {
         click(row(hub, "强电穿管及接线").findViewById(R.id.tv_node_delete));
         waitFor(() -> findText(hub, "强电穿管及接线") == null);
         assertTrue(CpmSteps.nodes(proId).isEmpty());
+    }
+
+    @Test
+    public void theFilesPageOpensAGroupThenAFile() throws Exception {
+        ProcessManageDetailActivity hub = openHub();
+        click(hub.findViewById(R.id.btn_files));
+        clickText(hub, "深化图纸");
+        ProjectFilesListShowActivity files = TestApp.openNext(hub, ProjectFilesListShowActivity.class);
+        waitForText(files, "shenhua-2.dwg");
+        clickText(files, "shenhua-1.pdf");
+        Intent file = shadowOf(files).getNextStartedActivity();
+        assertEquals(TbsWebviewActivity.class.getName(), file.getComponent().getClassName());
+        assertEquals("https://files.example/uploads/design/1/shenhua-1.pdf", file.getStringExtra("webview_url"));
+    }
+
+    @Test
+    public void aPatrolAChangeAndANodeReachTheirPeopleAsToDos() throws Exception {
+        UserModel worker = CpmSteps.colleague();
+        CpmSteps.colleague();   //who files them
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        ApiService api = ApiHelper.getApiService();
+        CpmSteps.ok(api.saveProCheck(UserHelper.getToken(), UserHelper.getUid(), proId, "卫生间防水", "12", "121",
+                today, today, worker.getUid(), "", "", UserHelper.getCompanyId()).blockingFirst());
+        CpmSteps.ok(api.saveChange(UserHelper.getToken(), UserHelper.getUid(), "0", proId, "1", "12", "BG-009",
+                "增加插座", "1", "300", worker.getUid(), "", "1", UserHelper.getCompanyId()).blockingFirst());
+        String jobId = CpmSteps.node(proId, "强电穿管", "30", "");
+        CpmSteps.ok(CpmSteps.processService().nodeCgSave(UserHelper.getToken(), UserHelper.getUid(),
+                UserHelper.getCompanyId(), jobId, "2", worker.getUid(), "管线已穿好", "").blockingFirst());
+
+        CpmSteps.switchTo(worker);
+        MessageActivity messages = open(MessageActivity.class, intent(MessageActivity.class));
+        clickText(messages, "项目「南山别墅」的巡查「卫生间防水」待您处理");
+        ProjectCheckDetailActivity patrol = TestApp.openNext(messages, ProjectCheckDetailActivity.class);
+        waitFor(() -> patrol.findViewById(R.id.btn_commit).getVisibility() == View.VISIBLE);
+        clickText(messages, "项目「南山别墅」的变更「BG-009」待您审核");
+        ProjectChangeDetailActivity change = TestApp.openNext(messages, ProjectChangeDetailActivity.class);
+        waitFor(() -> change.findViewById(R.id.ll_do_operate).getVisibility() == View.VISIBLE);
+        clickText(messages, "项目「南山别墅」的节点「强电穿管」已完成，请查看");
+        ProcessManageNodeDetailActivity node = TestApp.openNext(messages, ProcessManageNodeDetailActivity.class);
+        waitForText(node, "管线已穿好");
+
+        // handled, reviewed and seen: no to-dos left
+        click(patrol.findViewById(R.id.btn_commit));
+        waitForFinish(patrol);
+        click(change.findViewById(R.id.btn_pass));
+        waitFor(() -> "审核通过".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, api.todolist(UserHelper.getToken(), UserHelper.getUid(), "", UserHelper.getCompanyId())
+                .blockingFirst().getRes().getTodoCounts());
     }
 
     @Test

@@ -11,6 +11,8 @@ import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.TestApp;
 import com.telvifen.app.deepuse.model.UserModel;
 import com.telvifen.app.deepuse.utils.UserHelper;
+import com.telvifen.app.deepuse.views.activity.construction.CpmSteps;
+import com.telvifen.app.deepuse.views.activity.processmanage.ProcessManageDetailActivity;
 import com.telvifen.app.deepuse.views.activity.project.MailListActivity;
 import com.telvifen.app.deepuse.views.activity.projectmore.view.CreateProjectChangeActivity;
 import com.telvifen.app.deepuse.views.activity.projectmore.view.ProjectChangeDetailActivity;
@@ -174,6 +176,41 @@ public class ProjectChangeTest {
         ProjectChangeListActivity after = openList();
         View done = tab(after, 2);
         waitFor(() -> shows(done, "南山智能家居"));
+    }
+
+    @Test
+    public void theProcessHubsChangeFormSubmitsAChangeForReview() throws Exception {
+        String proId = CpmSteps.project("南山别墅", "张三", "12");
+        CpmSteps.node(proId, "强电穿管", "30", "");
+        Intent intent = intent(ProcessManageDetailActivity.class, "proId", proId, "mobanID", "1",
+                "guanJiaName", "王管家", "guanJiaPhone", "13700000001", "proName", "南山别墅",
+                "startTime", "2030-01-01", "endTime", "2030-05-10");
+        intent.putExtra("percent", 0);
+        ProcessManageDetailActivity hub = open(ProcessManageDetailActivity.class, intent);
+        waitForText(hub, "强电穿管");
+        click(hub.findViewById(R.id.btn_xmbg));
+        click(hub.findViewById(R.id.ll_node));
+        ProjectMoreFixtures.pickOption("强电穿管");
+        ((EditText) hub.findViewById(R.id.et_change_order)).setText("BG-003");
+        ((EditText) hub.findViewById(R.id.et_change_content)).setText("主卧加装窗帘电机");
+        click(hub.findViewById(R.id.ll_modify_type));
+        ProjectMoreFixtures.pickOption("增加");
+        ((EditText) hub.findViewById(R.id.et_modify_money)).setText("800");
+        click(hub.findViewById(R.id.ll_shry));
+        CpmSteps.pickContacts(hub, reviewer.getU_phone());
+        click(hub.findViewById(R.id.btn_commit));
+        TestApp.waitForFinish(hub);
+        assertEquals("变更已提交审核", ShadowToast.getTextOfLatestToast());
+
+        ProjectMoreFixtures.switchTo(reviewer);
+        ProjectChangeListActivity list = openList();
+        View checking = tab(list, 1);
+        waitFor(() -> shows(checking, "南山别墅"));
+        ((EditText) list.findViewById(R.id.et_pro_content)).setText("别墅");
+        ProjectChangeDetailActivity review = openDetail(list, "南山别墅");
+        waitForText(review, "BG-003");
+        assertNotNull(findText(review, "布线"));
+        waitFor(() -> review.findViewById(R.id.ll_do_operate).getVisibility() == View.VISIBLE);
     }
 
     @Test

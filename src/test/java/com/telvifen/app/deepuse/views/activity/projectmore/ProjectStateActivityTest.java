@@ -7,6 +7,8 @@ import android.widget.TextView;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.TestApp;
 import com.telvifen.app.deepuse.utils.DateUtils;
+import com.telvifen.app.deepuse.utils.UserHelper;
+import com.telvifen.app.deepuse.views.activity.construction.CpmSteps;
 import com.telvifen.app.deepuse.views.activity.projectmore.view.CreateProjectStateActivity;
 import com.telvifen.app.deepuse.views.activity.projectmore.view.ProjectStateActivity;
 
@@ -79,6 +81,33 @@ public class ProjectStateActivityTest {
         assertNull(findText(states, "业主要求增加两个房间的灯控"));
         clickText(states, "南山智能家居");
         waitForText(states, "业主要求增加两个房间的灯控");
+    }
+
+    @Test
+    public void aDelayIsCountedFromThePlannedFinishAndKept() throws Exception {
+        String proId = ProjectMoreFixtures.project("罗湖智能家居", "1", "广东省深圳市罗湖区");
+        String planned = DateUtils.dateFormat("yyyy-MM-dd", new Date(System.currentTimeMillis() - 3 * 24 * 3600 * 1000L));
+        String today = DateUtils.dateFormat("yyyy-MM-dd", new Date());
+        CpmSteps.ok(CpmSteps.processService().nodeAdd(UserHelper.getToken(), UserHelper.getUid(), proId, "121", "12",
+                "强电穿管", "30", planned, planned, "", UserHelper.getCompanyId()).blockingFirst());
+        CreateProjectStateActivity create = openCreate();
+        ProjectMoreFixtures.pickOption("罗湖智能家居");
+        assertEquals(planned, ((TextView) create.findViewById(R.id.tv_plan_finish_time)).getText().toString());
+        click(create.findViewById(R.id.ll_plan_finish_date));
+        ProjectMoreFixtures.confirmPicker();
+        assertEquals("延期3天", ((TextView) create.findViewById(R.id.tv_project_change_days)).getText().toString());
+        ((EditText) create.findViewById(R.id.et_reason)).setText("弱电箱到货晚了");
+        click(create.findViewById(R.id.btn_commit));
+        TestApp.waitForFinish(create);
+
+        ProjectStateActivity states = openStates();
+        clickText(states, "罗湖智能家居");
+        waitForText(states, "弱电箱到货晚了");
+        assertEquals("3", ((TextView) states.findViewById(R.id.tv_delay_date)).getText().toString());
+        // the new date is the project's finish from now on
+        CreateProjectStateActivity next = openCreate();
+        ProjectMoreFixtures.pickOption("罗湖智能家居");
+        assertEquals(today, ((TextView) next.findViewById(R.id.tv_plan_finish_time)).getText().toString());
     }
 
     @Test
