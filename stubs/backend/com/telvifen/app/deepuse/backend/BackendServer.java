@@ -214,7 +214,7 @@ public class BackendServer {
         route("/api/index/getOpinions", r -> "3".equals(r.get("type")) || changeOpinions == null ? cons.getOpinions(r) : changeOpinions.handle(r));
         Endpoint shellTodos = routes.get("/api/notice/todolist");
         route("/api/notice/todolist", r -> cons.withTodos(r, shellTodos.handle(r)));
-        //巡查、变更、计划节点的待办也并进 todolist；项目的计划完工日期由节点定
+        //巡查、变更、计划节点的待办也并进 todolist；项目的计划完工日期由状态变更和节点定
         Endpoint checkTodos = routes.get("/api/notice/todolist");
         route("/api/notice/todolist", r -> proc.withTodos(r, checkTodos.handle(r)));
         project.planEnd = proc::planEnd;

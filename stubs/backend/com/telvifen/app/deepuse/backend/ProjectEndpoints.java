@@ -63,7 +63,7 @@ public class ProjectEndpoints {
 
     private int nextProjectId = 1;
 
-    //项目的计划完工日期（建档时不填，由流程管理的节点定），BackendServer 接上
+    //项目的计划完工日期（建档时不填：最近一次工程状态变更的日期，或节点里最晚的计划完成时间），BackendServer 接上
     public Function<Project, String> planEnd = p -> "";
 
     public ProjectEndpoints(Store store) {
