@@ -98,17 +98,27 @@ public class BackendServer {
         route("/api/users/moreInfo", uc::engineerInfo);
         route("/api/company/companyInfo", uc::companyInfo);
         route("/api/company/companyInfoSave", uc::companyInfoSave);
-        //派工：派工单列表、详情、待接单审核（派工单在 store.workOrders）
-        DispatchWorkerEndpoints dw = new DispatchWorkerEndpoints(store);
+        //派工：派工单列表、详情、待接单审核（派工单在 store.workOrders）；可派工的项目、合同建档（项目在下面的 project 里）、
+        //接单、预约、定位交底、确认交底；派工单的待办并进 todolist
+        ProjectEndpoints project = new ProjectEndpoints(store);
+        DispatchWorkerEndpoints dw = new DispatchWorkerEndpoints(store, project);
         route("/api/job_submission/workOrderList", dw::workOrderList);
         route("/api/job_submission/jobSubmissionLook", dw::jobSubmissionLook);
         route("/api/job_submission/jobPassRefuse", dw::jobPassRefuse);
+        route("/api/job_submission/ordersList", dw::ordersList);
+        route("/api/job_submission/createJob", dw::createJob);
+        route("/api/job_submission/jobIntentions", dw::jobIntentions);
+        route("/api/job_submission/createOrder", dw::createOrder);
+        route("/api/job_submission/clickIntentionBtn", dw::clickIntentionBtn);
+        route("/api/job_submission/IntentionDetail", dw::intentionDetail);
+        route("/api/job_submission/intentionsSave", dw::intentionsSave);
+        route("/api/job_submission/intentionLook", dw::intentionLook);
+        route("/api/job_submission/intentionPass", dw::intentionPass);
         //通讯录选人：按人员（首字母分组）、按部门（data.json 的 project_mail）
         ProjectMailEndpoints mail = new ProjectMailEndpoints(store);
         route("/api/Contact/contactFriends", mail::contactFriends);
         route("/api/Contact/friendsByDepartments", mail::friendsByDepartments);
         //项目准备：预留项目ID、建档（扣砖）、项目列表、深化设计、会审移交、项目派工（派工单加到 store.workOrders）
-        ProjectEndpoints project = new ProjectEndpoints(store);
         route("/api/basis/getCustomLevel", project::getCustomLevel);
         route("/api/basis/getProcesstype", project::getProcesstype);
         route("/api/basis/getOrderType", project::getOrderType);
@@ -214,6 +224,8 @@ public class BackendServer {
         route("/api/index/getOpinions", r -> "3".equals(r.get("type")) || changeOpinions == null ? cons.getOpinions(r) : changeOpinions.handle(r));
         Endpoint shellTodos = routes.get("/api/notice/todolist");
         route("/api/notice/todolist", r -> cons.withTodos(r, shellTodos.handle(r)));
+        Endpoint checkTodos = routes.get("/api/notice/todolist");
+        route("/api/notice/todolist", r -> dw.withTodos(r, checkTodos.handle(r)));
     }
 
     public void route(String path, Endpoint endpoint) {
@@ -276,7 +288,8 @@ public class BackendServer {
             int eq = pair.indexOf('=');
             String k = eq < 0 ? pair : pair.substring(0, eq);
             String v = eq < 0 ? "" : pair.substring(eq + 1);
-            into.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+            //同名的键（Retrofit 的 List 字段）按行连起来
+            into.merge(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"), (old, add) -> old + "\n" + add);
         }
     }
 

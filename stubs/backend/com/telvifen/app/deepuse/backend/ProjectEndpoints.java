@@ -449,6 +449,7 @@ public class ProjectEndpoints {
             w.nodeName = nodeName(p);
         }
         w.contractName = join(names, "、");
+        w.contractIDs = contractors;
         w.typeName = str(type, "typeName");
         w.calculateType = str(type, "calculateType");
         w.jiesuanName = str(type, "jiesuanName");
@@ -456,7 +457,7 @@ public class ProjectEndpoints {
         w.start_time = start;
         w.end_time = end;
         w.notes = r.get("notes").trim();
-        w.status = 6;
+        w.to(6);
         if (w.jobID == 0) {
             store.addWorkOrder(w);
         }
@@ -516,7 +517,7 @@ public class ProjectEndpoints {
     }
 
     //人员：project_mail 各公司的成员或已注册用户，没有时为 null
-    private Map<String, String> member(String id) {
+    Map<String, String> member(String id) {
         JsonElement mail = store.data("project_mail");
         if (mail != null) {
             for (JsonElement c : mail.getAsJsonObject().getAsJsonArray("companies")) {
@@ -552,7 +553,7 @@ public class ProjectEndpoints {
         return join(names, "、");
     }
 
-    private String companyName(String companyID) {
+    String companyName(String companyID) {
         JsonElement mail = store.data("project_mail");
         if (mail != null) {
             for (JsonElement c : mail.getAsJsonObject().getAsJsonArray("companies")) {
@@ -564,13 +565,13 @@ public class ProjectEndpoints {
         return "";
     }
 
-    private JsonArray array(String key) {
+    JsonArray array(String key) {
         JsonElement e = store.data(key);
         return e == null ? new JsonArray() : e.getAsJsonArray();
     }
 
     //列表里 data_id 为 id 的一项
-    private static JsonObject find(JsonArray list, String id) {
+    static JsonObject find(JsonArray list, String id) {
         if (list == null) {
             return null;
         }
@@ -583,7 +584,7 @@ public class ProjectEndpoints {
     }
 
     //逗号分隔的 ID，去掉空的
-    private static List<String> ids(String s) {
+    static List<String> ids(String s) {
         List<String> list = new ArrayList<>();
         for (String id : s.split(",")) {
             if (!id.trim().isEmpty() && !list.contains(id.trim())) {

@@ -64,6 +64,36 @@ public class WorkOrder {
 
     public final List<String> opinions = new ArrayList<>();  //审核时填的意见
 
+    public List<String> contractIDs = new ArrayList<>();    //承包方ID，接单、预约、交底由他们做
+
+    public long stateTime = System.currentTimeMillis() / 1000;  //进入当前状态的时间，待办的时间
+
+    public String intentionsUserID = "";    //预约的关联人
+
+    public String intentionsUserName = "";
+
+    public String intentionsTime = "";      //预约时间
+
+    public int intentionsID;                //当前这次定位交底，0 为还没有
+
+    public String projectName = "";         //交底的项目经理
+
+    public String projectPhone = "";
+
+    public String jiaodiNotes = "";         //交底内容
+
+    public final List<String[]> points = new ArrayList<>();  //交底点位：作业环境ID、点位ID、数量、备注
+
+    public String allPoints = "0";
+
+    public String youhuiPoints = "0";
+
+    //转到新状态，记下时间
+    public void to(int status) {
+        this.status = status;
+        stateTime = System.currentTimeMillis() / 1000;
+    }
+
     //列表的一行，键同 AllPaigongModel.ResBean.DataBean
     public Map<String, Object> rowJson() {
         Map<String, Object> m = new LinkedHashMap<>();
