@@ -1,0 +1,392 @@
+package com.telvifen.app.deepuse.views.activity.dispatchworker;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.telvifen.app.deepuse.R;
+import com.telvifen.app.deepuse.TestApp;
+import com.telvifen.app.deepuse.backend.WorkOrder;
+import com.telvifen.app.deepuse.model.UserModel;
+import com.telvifen.app.deepuse.net.ApiHelper;
+import com.telvifen.app.deepuse.net.ApiService;
+import com.telvifen.app.deepuse.utils.UserHelper;
+import com.telvifen.app.deepuse.views.activity.MessageActivity;
+import com.telvifen.app.deepuse.views.activity.construction.CpmSteps;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static com.telvifen.app.deepuse.TestApp.click;
+import static com.telvifen.app.deepuse.TestApp.clickText;
+import static com.telvifen.app.deepuse.TestApp.findText;
+import static com.telvifen.app.deepuse.TestApp.intent;
+import static com.telvifen.app.deepuse.TestApp.open;
+import static com.telvifen.app.deepuse.TestApp.openNext;
+import static com.telvifen.app.deepuse.TestApp.waitFor;
+import static com.telvifen.app.deepuse.TestApp.waitForFinish;
+import static com.telvifen.app.deepuse.TestApp.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Work orders from the main screen's 派工 tile: one account dispatches, a colleague takes the order. */
+@RunWith(RobolectricTestRunner.class)
+public class DispatchWorkerTest {
+
+    private UserModel dispatcher;
+
+    private UserModel contractor;
+
+    @Before
+    public void twoColleagues() throws Exception {
+        dispatcher = CpmSteps.signUpInNewCompany();
+        contractor = CpmSteps.colleague();
+        CpmSteps.switchTo(dispatcher);
+        CpmSteps.befriend(contractor);
+    }
+
+    @Test
+    public void createAnOrderForAContractedProject() throws Exception {
+        contractProject("南山别墅");
+        DispatchWorkerActivity screen = openDispatch();
+        clickText(screen, "新建派工");
+        NewlyWorkerActivity newly = openNext(screen, NewlyWorkerActivity.class);
+
+        click(newly.findViewById(R.id.et_new_project));
+        ShadowActivity.IntentForResult started = shadowOf(newly).getNextStartedActivityForResult();
+        ProjectListActivity projects = open(ProjectListActivity.class, started.intent);
+        clickText(projects, "南山别墅");
+        shadowOf(newly).receiveResult(started.intent, shadowOf(projects).getResultCode(), shadowOf(projects).getResultIntent());
+        assertEquals("林先生", text(newly, R.id.tv_new_kehu_name));
+        assertEquals("陈建国", text(newly, R.id.tv_new_xiaoshou_name));
+        pickInto(newly.findViewById(R.id.et_new_gongdan_type), 0);
+        assertEquals("按点位结算", text(newly, R.id.et_new_jiesuan_type));
+
+        //没选承包方
+        click(newly.findViewById(R.id.but_new_confirm));
+        assertEquals("请选择承包方", ShadowToast.getTextOfLatestToast());
+
+        click(newly.findViewById(R.id.tv_new_chengbao_name));
+        CpmSteps.pickContacts(newly, contractor.getU_phone());
+        click(newly.findViewById(R.id.et_new_start_time));
+        pick();
+        click(newly.findViewById(R.id.et_new_end_time));
+        pick();
+        ((EditText) newly.findViewById(R.id.et_new_content)).setText("客厅和主卧布线");
+        click(newly.findViewById(R.id.but_new_confirm));
+        waitForFinish(newly);
+        assertEquals("派工成功", ShadowToast.getTextOfLatestToast());
+
+        //派工人的待接单里有了，等承包方确认
+        clickText(screen, "待接单");
+        waitFor(() -> inTab(screen, "南山别墅") != null);
+        WorkOrder order = last();
+        assertEquals(6, order.status);
+        assertEquals(contractor.getU_phone(), order.contractName);
+        assertEquals("布线施工", order.typeName);
+        assertEquals("客厅和主卧布线", order.notes);
+    }
+
+    @Test
+    public void fileAContractFromTheProjectList() throws Exception {
+        DispatchWorkerActivity screen = openDispatch();
+        clickText(screen, "新建派工");
+        NewlyWorkerActivity newly = openNext(screen, NewlyWorkerActivity.class);
+        click(newly.findViewById(R.id.et_new_project));
+        ProjectListActivity projects = open(ProjectListActivity.class, shadowOf(newly).getNextStartedActivityForResult().intent);
+        clickText(projects, "新建项目");
+        ContractFilingActivity filing = openNext(projects, ContractFilingActivity.class);
+
+        ((EditText) filing.findViewById(R.id.et_con_project_name)).setText("前海公寓");
+        pickInto(filing.findViewById(R.id.et_con_choise_quyu), 0, 0, 0);
+        ((EditText) filing.findViewById(R.id.et_con_address)).setText("桂湾五路8号");
+        ((EditText) filing.findViewById(R.id.et_con_kehu_name)).setText("黄先生");
+        ((EditText) filing.findViewById(R.id.et_con_kehu_phone)).setText("13700000002");
+        pickInto(filing.findViewById(R.id.et_con_level), 0);
+        click(filing.findViewById(R.id.et_con_guwen));
+        CpmSteps.pickContacts(filing, "陈建国");
+        click(filing.findViewById(R.id.et_con_sheji));
+        CpmSteps.pickContacts(filing, "蔡晓雯");
+        click(filing.findViewById(R.id.but_con_commit));
+        click(inDialog("完成"));
+        waitForFinish(filing);
+        assertEquals("建档成功，扣除160块砖", ShadowToast.getTextOfLatestToast());
+
+        //项目列表刷新出新建的项目，可以选它派工
+        waitForText(projects, "前海公寓");
+        assertNotNull(findText(projects, "黄先生"));
+        clickText(projects, "前海公寓");
+        assertTrue(projects.isFinishing());
+    }
+
+    @Test
+    public void theContractorAcceptsWithAndWithoutAnOnSiteHandover() throws Exception {
+        int withHandover = order("福田办公室", 7);
+        int without = order("罗湖商铺", 7);
+        CpmSteps.switchTo(contractor);
+        DispatchWorkerActivity screen = openDispatch();
+
+        ReceivedOrdersActivity first = openRow(screen, "已接单", "福田办公室", ReceivedOrdersActivity.class);
+        waitFor(() -> "布线施工".equals(text(first, R.id.tv_rec_gongdan_type)));
+        click(first.findViewById(R.id.but_rec_commit));
+        waitForFinish(first);
+        assertEquals("接单成功，请预约交底时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(withHandover, openNext(first, WaitAppointmentActivity.class).getIntent().getIntExtra("wait_data_id", 0));
+        assertEquals(8, TestApp.backend().store.workOrder(withHandover).status);
+
+        ReceivedOrdersActivity second = openRow(screen, "已接单", "罗湖商铺", ReceivedOrdersActivity.class);
+        waitFor(() -> "罗湖商铺".equals(text(second, R.id.tv_rec_project)));
+        click(second.findViewById(R.id.iv_rec_open));
+        click(second.findViewById(R.id.but_rec_commit));
+        click(inDialog("确认"));
+        waitForFinish(second);
+        assertEquals("接单成功，无需定位交底", ShadowToast.getTextOfLatestToast());
+        assertEquals(11, TestApp.backend().store.workOrder(without).status);
+    }
+
+    @Test
+    public void bookAnAppointment() throws Exception {
+        int jobID = order("宝安厂房", 8);
+        CpmSteps.switchTo(contractor);
+        DispatchWorkerActivity screen = openDispatch();
+        WaitAppointmentActivity booking = openRow(screen, "待预约", "宝安厂房", WaitAppointmentActivity.class);
+
+        click(booking.findViewById(R.id.but_wait_yuyue));
+        assertEquals("请选择预约人", ShadowToast.getTextOfLatestToast());
+        click(booking.findViewById(R.id.tv_wait_about_name));
+        CpmSteps.pickContacts(booking, dispatcher.getU_phone());
+        pickInto(booking.findViewById(R.id.et_wait_yuyue_time), 1, 2);
+        String time = text(booking, R.id.et_wait_yuyue_time);
+        click(booking.findViewById(R.id.but_wait_yuyue));
+        waitForFinish(booking);
+        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+
+        WorkOrder order = TestApp.backend().store.workOrder(jobID);
+        assertEquals(9, order.status);
+        assertEquals(time, order.intentionsTime);
+        assertEquals(dispatcher.getU_phone(), order.intentionsUserName);
+    }
+
+    @Test
+    public void saveAnOnSiteHandover() throws Exception {
+        int jobID = order("龙岗别墅", 9);
+        CpmSteps.switchTo(contractor);
+        DispatchWorkerActivity screen = openDispatch();
+        LocationDiscloseActivity handover = openRow(screen, "待交底", "龙岗别墅", LocationDiscloseActivity.class);
+        waitFor(() -> "2030-05-02 09:00".equals(text(handover, R.id.tv_loc_time)));
+        assertEquals(dispatcher.getU_phone(), text(handover, R.id.tv_loc_canyu));
+
+        ((EditText) handover.findViewById(R.id.et_loc_jingli_name)).setText("张经理");
+        ((EditText) handover.findViewById(R.id.et_loc_jingli_phone)).setText("13800000000");
+        pickInto(handover.findViewById(R.id.et_loc_zuoye), 1);
+        assertEquals("精装房", text(handover, R.id.et_loc_zuoye));
+        clickText(handover, "智能照明");
+        View point = (View) findText(handover, "开关面板").getParent().getParent();
+        click(point.findViewById(R.id.iv_ser_po_add));
+        click(point.findViewById(R.id.iv_ser_po_add));
+        ((EditText) point.findViewById(R.id.et_ser_po_remarks)).setText("玄关一个");
+        ((EditText) handover.findViewById(R.id.et_loc_content)).setText("按图纸定位");
+        click(handover.findViewById(R.id.but_loc_commit));
+        waitForFinish(handover);
+        assertEquals("交底已提交", ShadowToast.getTextOfLatestToast());
+
+        WorkOrder order = TestApp.backend().store.workOrder(jobID);
+        assertEquals(10, order.status);
+        assertEquals("2", order.allPoints);
+        assertEquals("按图纸定位", order.jiaodiNotes);
+        assertEquals("玄关一个", order.points.get(0)[3]);
+    }
+
+    @Test
+    public void confirmAHandoverRefusedThenAgreedAndViewTheDoneOne() throws Exception {
+        int jobID = order("盐田民宿", 10);
+        DispatchWorkerActivity screen = openDispatch();
+        //拒绝：点位有误，退回待交底
+        ConfirmBottomActivity refuse = openRow(screen, "交底中", "盐田民宿", ConfirmBottomActivity.class);
+        waitFor(() -> "张经理".equals(text(refuse, R.id.tv_but_jingli)));
+        click(refuse.findViewById(R.id.but_bu_no));
+        click(inDialog("点位有误，需重新调整"));
+        waitForFinish(refuse);
+        assertEquals("已退回：点位有误，需重新调整", ShadowToast.getTextOfLatestToast());
+        assertEquals(9, TestApp.backend().store.workOrder(jobID).status);
+
+        //承包方重新交底后，再进派工同意，其中半点算优惠
+        handOver(jobID);
+        screen = openDispatch();
+        ConfirmBottomActivity agree = openRow(screen, "交底中", "盐田民宿", ConfirmBottomActivity.class);
+        waitFor(() -> "2".equals(text(agree, R.id.tv_but_zong)));
+        click(agree.findViewById(R.id.tv_but_detail));
+        ShadowActivity.IntentForResult started = shadowOf(agree).getNextStartedActivityForResult();
+        BottomConfirmActivity detail = open(BottomConfirmActivity.class, started.intent);
+        assertEquals("按点位结算：", text(detail, R.id.tv_con_type));
+        click(detail.findViewById(R.id.iv_con_add));
+        click(detail.findViewById(R.id.but_bu_no));
+        shadowOf(agree).receiveResult(started.intent, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertEquals("1.5", text(agree, R.id.tv_but_zong));
+        click(agree.findViewById(R.id.but_bu_yes));
+        waitForFinish(agree);
+        assertEquals("已确认交底", ShadowToast.getTextOfLatestToast());
+
+        ConfirmBottomActivity done = openRow(screen, "已交底", "盐田民宿", ConfirmBottomActivity.class);
+        waitFor(() -> "0.5".equals(text(done, R.id.tv_but_youhui)));
+        assertEquals("已交底", text(done, R.id.tv_title));
+        assertEquals("1.5", text(done, R.id.tv_but_zong));
+        assertNotNull(findText(done, "开关面板"));
+    }
+
+    @Test
+    public void aWorkOrderToDoOpensItsScreen() throws Exception {
+        int jobID = order("坪山仓库", 6);
+        CpmSteps.switchTo(contractor);
+        MessageActivity messages = open(MessageActivity.class, intent(MessageActivity.class));
+        clickText(messages, "派工单「坪山仓库」待您确认");
+        MissedOrderActivity review = openNext(messages, MissedOrderActivity.class);
+        assertEquals(jobID, review.getIntent().getIntExtra("wait_data_id", 0));
+        waitFor(() -> "坪山仓库".equals(text(review, R.id.tv_mis_project)));
+        assertEquals("待接单", text(review, R.id.tv_title));
+    }
+
+    /********************************steps********************************/
+
+    private static DispatchWorkerActivity openDispatch() {
+        return open(DispatchWorkerActivity.class, intent(DispatchWorkerActivity.class));
+    }
+
+    /** Shows the tab, waits for the row in it and opens the screen the row starts. */
+    private static <T extends Activity> T openRow(DispatchWorkerActivity screen, String tab, String row, Class<T> next)
+            throws InterruptedException {
+        clickText(screen, tab);
+        waitFor(() -> inTab(screen, row) != null);
+        click(inTab(screen, row));
+        return openNext(screen, next);
+    }
+
+    private static TextView inTab(DispatchWorkerActivity screen, String text) {
+        ViewPager pager = (ViewPager) screen.findViewById(R.id.dis_viewpage);
+        Fragment tab = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        for (TextView t : TestApp.textViews(tab.getView())) {
+            if (t.getText().toString().equals(text)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static ApiService api() {
+        return ApiHelper.getApiService();
+    }
+
+    private static WorkOrder last() throws Exception {
+        List<WorkOrder> all = TestApp.backend().store.workOrders;
+        return all.get(all.size() - 1);
+    }
+
+    /** 合同建档 a project as ContractFilingPresent sends it, ready to dispatch. */
+    private static String contractProject(String name) {
+        String proId = api().appObtainGongsiID(UserHelper.getToken(), UserHelper.getUid()).blockingFirst().getRes();
+        CpmSteps.ok(api().appPaigongEstablish(UserHelper.getToken(), UserHelper.getUid(), proId, name, "广东省深圳市南山区科技园",
+                "科技园", "林先生", "13700000000", "", "", "1", "", "20001", "20004", "", "1", "1", "1",
+                UserHelper.getCompanyId(), "2").blockingFirst());
+        return proId;
+    }
+
+    /** A work order to the contractor for a new project, taken by the app's own calls up to the given state. */
+    private int order(String project, int status) throws Exception {
+        CpmSteps.ok(api().appCreateWorker(UserHelper.getToken(), UserHelper.getUid(), contractProject(project), "2", "0", "1",
+                contractor.getUid(), "2030-05-01", "2030-05-03", "2", "", "", UserHelper.getCompanyId()).blockingFirst());
+        int jobID = last().jobID;
+        CpmSteps.switchTo(contractor);
+        if (status >= 7) {
+            CpmSteps.ok(api().appCommitMissed(UserHelper.getToken(), UserHelper.getUid(), jobID + "", "1", "").blockingFirst());
+        }
+        if (status >= 8) {
+            CpmSteps.ok(api().appCommitReceived(UserHelper.getToken(), UserHelper.getUid(), jobID + "", "2").blockingFirst());
+        }
+        if (status >= 9) {
+            CpmSteps.ok(api().appWaitAppooint(UserHelper.getToken(), UserHelper.getUid(), UserHelper.getCompanyId(), jobID + "",
+                    dispatcher.getUid(), "2030-05-02 09:00").blockingFirst());
+        }
+        CpmSteps.switchTo(dispatcher);
+        if (status >= 10) {
+            handOver(jobID);
+        }
+        return jobID;
+    }
+
+    /** The contractor saves an on-site handover of two switch panels, as LocationDisclosePresent sends it. */
+    private void handOver(int jobID) {
+        CpmSteps.switchTo(contractor);
+        CpmSteps.ok(api().appCommitDisclise(UserHelper.getToken(), UserHelper.getUid(), UserHelper.getCompanyId(), "2", jobID + "",
+                "张经理", "13800000000", "", "", Collections.singletonList("1丨101丨2.0丨"), "2.0", "0").blockingFirst());
+        CpmSteps.switchTo(dispatcher);
+    }
+
+    /********************************pickers and dialogs********************************/
+
+    private static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", d);
+        assertTrue("dialog closed", d.isShowing());
+        return d;
+    }
+
+    private static TextView inDialog(String text) {
+        for (TextView t : TestApp.textViews(dialog().getWindow().getDecorView())) {
+            if (t.getText().toString().equals(text)) {
+                return t;
+            }
+        }
+        throw new AssertionError("no " + text + " in the dialog");
+    }
+
+    /** Turns the wheels of the picker shown last to the given rows and confirms. */
+    private static void pick(int... rows) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        wheels(dialog().getWindow().getDecorView(), wheels);
+        for (int i = 0; i < rows.length; i++) {
+            wheels.get(i).setValue(rows[i]);
+        }
+        click(inDialog("确定"));
+    }
+
+    private static void wheels(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) {
+            out.add((NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                wheels(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Taps the field and picks rows until it shows a choice (the options load in the background). */
+    private static void pickInto(View field, int... rows) throws InterruptedException {
+        waitFor(() -> {
+            click(field);
+            pick(rows);
+            return ((TextView) field).getText().length() > 0;
+        });
+    }
+}
