@@ -124,7 +124,8 @@ public class DispatchWorkerEndpoints {
 
     /********************************可派工的项目、合同建档********************************/
 
-    //可派工的项目：companyID 公司已移交的项目，新的在前；proID 给了时只要这一个。键同 PrijectListModel
+    //可派工的项目：companyID 公司已移交的项目，新的在前；proID 给了时只要这一个已建档的项目（给流程节点的工单派工）。
+    //键同 PrijectListModel
     public Result ordersList(Request r) {
         if (store.authed(r.get("token"), r.get("uid")) == null) {
             return Result.fail("登录已失效");
@@ -133,7 +134,7 @@ public class DispatchWorkerEndpoints {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = projects.projects.size() - 1; i >= 0; i--) {
             ProjectEndpoints.Project p = projects.projects.get(i);
-            if (p.status < 4 || !p.companyID.equals(r.get("companyID"))
+            if (p.status < (proID.isEmpty() ? 4 : 2) || !p.companyID.equals(r.get("companyID"))
                     || (!proID.isEmpty() && !proID.equals(String.valueOf(p.data_id)))) {
                 continue;
             }
