@@ -1,30 +1,26 @@
 // Stand-in for AMap search's GeocodeSearch (AMap's geocoding server is not rebuilt here): reverse
-// geocoding is handed to android.location.Geocoder on a background thread and the result is
-// reported on the main thread to the listener set at that moment.
+// geocoding answers from the stand-in's place list (LocalPlaces), the places within the query's
+// radius nearest first, and is reported later on the main thread to the listener set at that
+// moment; with none in reach it reports a failure.
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
-import android.location.Address;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.core.LocalGeocoder;
+import com.amap.api.services.core.LocalPlaces;
+import com.amap.api.services.core.PoiItem;
 
 import java.util.List;
 
 public class GeocodeSearch {
     //AMap 坐标系
     public static final String AMAP = "autonavi";
-    //附近地址最多取几条
-    private static final int MAX_RESULTS = 10;
 
-    private final Context context;
     private OnGeocodeSearchListener listener;
 
     public GeocodeSearch(Context context) {
-        this.context = context.getApplicationContext();
     }
 
     public void setOnGeocodeSearchListener(OnGeocodeSearchListener listener) {
@@ -32,34 +28,22 @@ public class GeocodeSearch {
     }
 
     public void getFromLocationAsyn(final RegeocodeQuery query) {
-        new Thread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                RegeocodeResult result = null;
-                int code = LocalGeocoder.CODE_FAILED;
-                try {
-                    LatLonPoint p = query.getPoint();
-                    List<Address> list = LocalGeocoder.get(context)
-                            .getFromLocation(p.getLatitude(), p.getLongitude(), MAX_RESULTS);
-                    if (list != null && !list.isEmpty()) {
-                        result = new RegeocodeResult(query, new RegeocodeAddress(list));
-                        code = AMapException.CODE_AMAP_SUCCESS;
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
+                List<PoiItem> near = LocalPlaces.find(null, null, query.getPoint(), query.getRadius());
+                LocalPlaces.sortByDistance(near, query.getPoint());
+                if (listener == null) {
+                    return;
                 }
-                final RegeocodeResult r = result;
-                final int c = code;
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (listener != null) {
-                            listener.onRegeocodeSearched(r, c);
-                        }
-                    }
-                });
+                if (near.isEmpty()) {
+                    listener.onRegeocodeSearched(null, LocalPlaces.CODE_FAILED);
+                } else {
+                    listener.onRegeocodeSearched(new RegeocodeResult(query, new RegeocodeAddress(near)),
+                            AMapException.CODE_AMAP_SUCCESS);
+                }
             }
-        }).start();
+        });
     }
 
     public interface OnGeocodeSearchListener {

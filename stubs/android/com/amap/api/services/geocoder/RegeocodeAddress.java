@@ -1,12 +1,8 @@
-// Stand-in for AMap search's RegeocodeAddress, filled from android.location.Geocoder's addresses:
-// the first address gives the fields (province = adminArea, city = locality, district =
-// subLocality, township = thoroughfare, neighborhood = featureName, building = premises,
-// adCode = postal code; no city code), every address becomes one of the nearby POIs.
+// Stand-in for AMap search's RegeocodeAddress, filled from the stand-in's places near the point,
+// nearest first: the nearest gives the fields (its name as the neighborhood, its district as the
+// business area; no township, building or city code), and all of them are the nearby POIs.
 package com.amap.api.services.geocoder;
 
-import android.location.Address;
-
-import com.amap.api.services.core.LocalGeocoder;
 import com.amap.api.services.core.PoiItem;
 
 import java.util.ArrayList;
@@ -24,24 +20,20 @@ public class RegeocodeAddress {
     private final List<BusinessArea> businessAreas = new ArrayList<>();
     private final List<PoiItem> pois = new ArrayList<>();
 
-    RegeocodeAddress(List<Address> addresses) {
-        Address a = addresses.get(0);
-        formatAddress = LocalGeocoder.firstLine(a);
-        province = a.getAdminArea();
-        city = LocalGeocoder.city(a);
-        district = a.getSubLocality();
-        township = a.getThoroughfare();
-        neighborhood = a.getFeatureName();
-        building = a.getPremises();
-        adCode = a.getPostalCode();
-        if (a.getThoroughfare() != null) {
-            businessAreas.add(new BusinessArea(a.getThoroughfare()));
-        } else if (a.getSubLocality() != null) {
-            businessAreas.add(new BusinessArea(a.getSubLocality()));
-        }
-        for (Address one : addresses) {
-            pois.add(LocalGeocoder.toPoiItem(one));
-        }
+    RegeocodeAddress(List<PoiItem> near) {
+        PoiItem a = near.get(0);
+        //直辖市的省名与市名相同，只写一次
+        formatAddress = (a.getProvinceName().equals(a.getCityName()) ? "" : a.getProvinceName())
+                + a.getCityName() + a.getAdName() + a.getSnippet();
+        province = a.getProvinceName();
+        city = a.getCityName();
+        district = a.getAdName();
+        township = null;
+        neighborhood = a.getTitle();
+        building = null;
+        adCode = a.getAdCode();
+        businessAreas.add(new BusinessArea(a.getAdName()));
+        pois.addAll(near);
     }
 
     public String getFormatAddress() {

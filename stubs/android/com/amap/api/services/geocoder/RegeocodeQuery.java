@@ -1,5 +1,5 @@
-// Stand-in for AMap search's RegeocodeQuery: the point to reverse-geocode (radius and coordinate
-// type are kept but android.location.Geocoder has no use for them).
+// Stand-in for AMap search's RegeocodeQuery: the point to reverse-geocode, the radius in metres that
+// nearby places are taken from, and the coordinate type (kept; the place list is in AMap's).
 package com.amap.api.services.geocoder;
 
 import com.amap.api.services.core.LatLonPoint;
@@ -17,5 +17,9 @@ public class RegeocodeQuery {
 
     public LatLonPoint getPoint() {
         return point;
+    }
+
+    public float getRadius() {
+        return radius;
     }
 }
