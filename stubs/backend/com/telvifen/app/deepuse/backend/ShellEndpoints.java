@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 首页：当前公司里能用的功能模块（企业成员才有，模块来自 data.json 的 shell_models）、有无未读通知；
+ * 首页：当前公司里能用的功能模块（企业成员才有，模块是 data.json 里该企业的 models，没写的企业没有）、有无未读通知；
  * 流程：公司的流程（data.json 的 project_processes）和各主节点上停着的已建档项目数；
  * 消息：通知（store.notices）按天列出、标为已读；业务待办按天列出，由项目的状态算出：
  * 深化中的项目是建档人和设计师的待办（类型 18），会审中的项目是还没提交意见的会审人员的待办（类型 2）
@@ -42,8 +42,11 @@ public class ShellEndpoints {
             return Result.fail("您不是该公司成员");
         }
         List<Integer> models = new ArrayList<>();
-        for (JsonElement e : store.data("shell_models").getAsJsonArray()) {
-            models.add(e.getAsInt());
+        for (JsonElement c : store.data("project_mail").getAsJsonObject().getAsJsonArray("companies")) {
+            JsonObject company = c.getAsJsonObject();
+            if (r.get("companyID").equals(company.get("companyID").getAsString()) && company.has("models")) {
+                company.getAsJsonArray("models").forEach(e -> models.add(e.getAsInt()));
+            }
         }
         return Result.ok("获取成功", models);
     }

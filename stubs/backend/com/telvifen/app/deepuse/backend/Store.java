@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server (used by the tests and the start): the in-memory data.
 package com.telvifen.app.deepuse.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -11,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -64,14 +66,31 @@ public class Store {
 
     public synchronized User addUser(String phone, String password, String pid) {
         User u = new User();
-        u.uid = String.valueOf(nextUid++);
+        //用 data.json 里企业成员的手机号注册的就是该成员：同一个 ID、编号和姓名
+        JsonObject m = seedMember(phone);
+        u.uid = m != null ? str(m, "data_id") : String.valueOf(nextUid++);
         u.u_phone = phone;
         u.password = password;
         u.pid = pid;
-        u.userno = "DU" + u.uid;
-        u.u_name = phone;
+        u.userno = m != null ? str(m, "userno") : "DU" + u.uid;
+        u.u_name = m != null ? str(m, "u_name") : phone;
         usersByPhone.put(phone, u);
         return u;
+    }
+
+    //project_mail 各部门里该手机号的成员，还没有用户用它的 ID 时
+    private JsonObject seedMember(String phone) {
+        for (JsonElement c : data("project_mail").getAsJsonObject().getAsJsonArray("companies")) {
+            for (JsonElement d : c.getAsJsonObject().getAsJsonArray("departments")) {
+                for (JsonElement e : d.getAsJsonObject().getAsJsonArray("members")) {
+                    JsonObject m = e.getAsJsonObject();
+                    if (str(m, "u_phone").equals(phone) && userByUid(str(m, "data_id")) == null) {
+                        return m;
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     public synchronized String newToken(User u) {
@@ -192,7 +211,23 @@ public class Store {
         }
         try {
             String text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
-            return JsonParser.parseString(text).getAsJsonObject();
+            JsonObject data = JsonParser.parseString(text).getAsJsonObject();
+            //企业只有一份名录：服务商名录里的公司都是企业，project_mail 没写组织架构的给它一个空的
+            JsonArray companies = data.getAsJsonObject("project_mail").getAsJsonArray("companies");
+            Set<String> known = new HashSet<>();
+            for (JsonElement c : companies) {
+                known.add(str(c.getAsJsonObject(), "companyID"));
+            }
+            for (JsonElement e : data.getAsJsonArray("serviceProviders")) {
+                if (known.add(str(e.getAsJsonObject(), "data_id"))) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("companyID", str(e.getAsJsonObject(), "data_id"));
+                    c.addProperty("companyName", str(e.getAsJsonObject(), "companyName"));
+                    c.add("departments", new JsonArray());
+                    companies.add(c);
+                }
+            }
+            return data;
         } catch (IOException e) {
             throw new RuntimeException(e);
         }

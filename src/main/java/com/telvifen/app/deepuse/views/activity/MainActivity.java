@@ -252,12 +252,14 @@ public class MainActivity extends BaseMvpActivity<MainPresent> {
     private void addFunction() {
         FunctionModel process = new FunctionModel(R.mipmap.ic1, R.string.process);
         FunctionModel work = new FunctionModel(R.mipmap.ic2, R.string.work);
+        FunctionModel serviceProvider = new FunctionModel(R.mipmap.ic3, R.string.service_provider);
         FunctionModel engineer = new FunctionModel(R.mipmap.ic_eg, R.string.engineer);
         FunctionModel manufacturer = new FunctionModel(R.mipmap.ic_mf, R.string.manufacturer);
         FunctionModel kbbz = new FunctionModel(R.mipmap.kbbz, R.string.kbbz);
         FunctionModel ppcb = new FunctionModel(R.mipmap.ppcb, R.string.ppcb);
         functionModels.add(process);
         functionModels.add(work);
+        functionModels.add(serviceProvider);
         functionModels.add(engineer);
         functionModels.add(manufacturer);
         functionModels.add(kbbz);

@@ -31,6 +31,7 @@ import com.telvifen.app.deepuse.utils.DataHelper;
 import com.telvifen.app.deepuse.utils.EventMsg;
 import com.telvifen.app.deepuse.utils.KeyBoardUtils;
 import com.telvifen.app.deepuse.utils.UserHelper;
+import com.telvifen.app.deepuse.views.activity.communication.AddFriendActivity;
 import com.telvifen.app.deepuse.views.activity.communication.FriendDetailActivity;
 import com.telvifen.app.deepuse.views.activity.communication.adapter.CommunicationAdapter;
 import com.telvifen.app.deepuse.views.activity.communication.adapter.CommunicationTelAdapter;
@@ -140,9 +141,9 @@ public class CommunicationFrg extends BaseMvpFragment<CommunicationPresent> {
         // The first load is the company member list, whatever mType says.
         getP().companyMembers();
 
-        // Subscribed with context as the owner key; the refresh follows the view the user last
-        // picked.
-        BusProvider.getBus().subscribe(context, new RxBus.Callback<UpdateContactEvent>() {
+        // Subscribed with this fragment as the owner key, so it ends when the fragment is destroyed;
+        // the refresh follows the view the user last picked.
+        BusProvider.getBus().subscribe(this, new RxBus.Callback<UpdateContactEvent>() {
             @Override
             public void onEvent(UpdateContactEvent updateContactEvent) {
                 if (mType == 0) {
@@ -155,7 +156,7 @@ public class CommunicationFrg extends BaseMvpFragment<CommunicationPresent> {
 
         // Every object on this bus is cast to EventMsg, so posting any other type makes the cast
         // throw inside the stream. Message "000" reloads the company member list.
-        com.telvifen.app.deepuse.utils.RxBus.getInstance().toObservable().map(new io.reactivex.functions.Function<Object, EventMsg>() {
+        com.telvifen.app.deepuse.utils.RxBus.getInstance().toObservable().compose(this.<Object>bindToLifecycle()).map(new io.reactivex.functions.Function<Object, EventMsg>() {
             @Override
             public EventMsg apply(Object o) throws Exception {
                 return (EventMsg) o;
@@ -191,11 +192,14 @@ public class CommunicationFrg extends BaseMvpFragment<CommunicationPresent> {
         telAdapter.setData(list);
     }
 
-    @OnClick({R.id.iv_delete, R.id.ll_showtype})
+    @OnClick({R.id.iv_delete, R.id.ll_showtype, R.id.tv_new_friend})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_delete:
                 et_search.setText("");
+                break;
+            case R.id.tv_new_friend:
+                Router.newIntent(getActivity()).to(AddFriendActivity.class).launch();
                 break;
             case R.id.ll_showtype:
                 // The label shows the view the tap switches to, so the label text, not mType,

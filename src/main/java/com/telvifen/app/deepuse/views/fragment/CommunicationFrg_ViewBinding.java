@@ -18,7 +18,7 @@ import cn.droidlover.xrecyclerview.XRecyclerView;
 import com.telvifen.app.deepuse.R;
 
 /**
- * Binds the views and the two click targets of CommunicationFrg; unbind must run once, when the
+ * Binds the views and the three click targets of CommunicationFrg; unbind must run once, when the
  * view is torn down.
  */
 public class CommunicationFrg_ViewBinding<T extends CommunicationFrg> implements Unbinder {
@@ -33,6 +33,8 @@ public class CommunicationFrg_ViewBinding<T extends CommunicationFrg> implements
    * Kept so unbind can detach the click listener from ll_showtype.
    */
   private View view2131297063;
+
+  private View viewNewFriend;
 
   @UiThread
   public CommunicationFrg_ViewBinding(final T target, View source) {
@@ -54,6 +56,14 @@ public class CommunicationFrg_ViewBinding<T extends CommunicationFrg> implements
     view = Utils.findRequiredView(source, R.id.ll_showtype, "field 'll_showtype' and method 'onClick'");
     target.ll_showtype = Utils.castView(view, R.id.ll_showtype, "field 'll_showtype'", LinearLayout.class);
     view2131297063 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_new_friend, "method 'onClick'");
+    viewNewFriend = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,6 +95,8 @@ public class CommunicationFrg_ViewBinding<T extends CommunicationFrg> implements
     view2131296735 = null;
     view2131297063.setOnClickListener(null);
     view2131297063 = null;
+    viewNewFriend.setOnClickListener(null);
+    viewNewFriend = null;
 
     this.target = null;
   }

@@ -90,14 +90,14 @@ public class CompanyArchitectureFrg extends BaseMvpFragment<CompanyArchitectureP
         });
         rv_company.setAdapter(adapter);
         getP().userorg();
-        BusProvider.getBus().subscribe(context, new RxBus.Callback<UpdateOrgInfoEvent>() {
+        BusProvider.getBus().subscribe(this, new RxBus.Callback<UpdateOrgInfoEvent>() {
             @Override
             public void onEvent(UpdateOrgInfoEvent updateOrgInfoEvent) {
                 getP().userorg();
             }
         });
         // Every object on this bus is cast to EventMsg; message "000" reloads the organization.
-        com.telvifen.app.deepuse.utils.RxBus.getInstance().toObservable().map(new io.reactivex.functions.Function<Object, EventMsg>() {
+        com.telvifen.app.deepuse.utils.RxBus.getInstance().toObservable().compose(this.<Object>bindToLifecycle()).map(new io.reactivex.functions.Function<Object, EventMsg>() {
             @Override
             public EventMsg apply(Object o) throws Exception {
                 return (EventMsg) o;

@@ -174,9 +174,9 @@ public class MessageBusinessFrg extends BaseMvpFragment<MessageBusinessNoticePre
         getP().todolist(selectDate);
 
 
-        // The subscription is never disposed, so it outlives this fragment. The cast throws
+        // The subscription ends with the fragment's lifecycle. The cast throws
         // ClassCastException if anything other than an EventMsg is posted on the bus.
-        RxBus.getInstance().toObservable()
+        RxBus.getInstance().toObservable().compose(this.<Object>bindToLifecycle())
                 .map(new Function<Object, EventMsg>() {
                     @Override
                     public EventMsg apply(Object o) throws Exception {

@@ -72,7 +72,7 @@ public class ProjectListActivity extends BaseMvpActivity<ProjectListPresent> {
             }
         });
         // 通知刷新项目列表
-        RxBus.getInstance().toObservable()
+        RxBus.getInstance().toObservable().compose(this.<Object>bindToLifecycle())
                 .map(new Function<Object, EventMsg>() {
                     @Override
                     public EventMsg apply(Object s) throws Exception {

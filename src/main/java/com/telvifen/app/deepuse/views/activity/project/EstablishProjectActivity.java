@@ -128,7 +128,7 @@ public class EstablishProjectActivity extends BaseMvpActivity<EstablishProjectPr
         }
         // Events "222" and "333" move to step 2 and step 3 and update the highlights; every bus
         // object is cast to EventMsg.
-        RxBus.getInstance().toObservable().map(new Function<Object, EventMsg>() {
+        RxBus.getInstance().toObservable().compose(this.<Object>bindToLifecycle()).map(new Function<Object, EventMsg>() {
             @Override
             public EventMsg apply(Object o) throws Exception {
                 return (EventMsg) o;

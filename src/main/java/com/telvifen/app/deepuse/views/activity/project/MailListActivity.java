@@ -117,7 +117,7 @@ public class MailListActivity extends BaseActivity {
         mailViewpage.setCurrentItem(backInt);
 
         //监听事件处理
-        RxBus.getInstance().toObservable().map(new Function<Object, EventMsg>() {
+        RxBus.getInstance().toObservable().compose(this.<Object>bindToLifecycle()).map(new Function<Object, EventMsg>() {
             @Override
             public EventMsg apply(Object o) throws Exception {
                 return (EventMsg) o;

@@ -85,7 +85,7 @@ public class MyBrickActivity extends BaseMvpActivity<MyBrickPresent> {
         CommonUtils.reflex(briTablayout, 45);
 
         //提现成功后刷新砖块数据
-        RxBus.getInstance().toObservable().map(new Function<Object, EventMsg>() {
+        RxBus.getInstance().toObservable().compose(this.<Object>bindToLifecycle()).map(new Function<Object, EventMsg>() {
             @Override
             public EventMsg apply(Object o) throws Exception {
                 return (EventMsg) o;

@@ -143,7 +143,7 @@ public class UserCenterActivity extends BaseMvpActivity<UserCenterPresent> {
         }
 
         //监听押金状态变化
-        RxBus.getInstance().toObservable().map(new Function<Object, EventMsg>() {
+        RxBus.getInstance().toObservable().compose(this.<Object>bindToLifecycle()).map(new Function<Object, EventMsg>() {
             @Override
             public EventMsg apply(Object o) throws Exception {
                 return (EventMsg) o;

@@ -149,8 +149,8 @@ public class AllFragment extends BaseMvpFragment<AllPaigongPresent> {
         });
 
         // Every object on the bus is cast to EventMsg, so posting any other type makes this cast
-        // throw. The subscription is never disposed here, so it can outlive the fragment.
-        RxBus.getInstance().toObservable().map(new Function<Object, EventMsg>() {
+        // throw. The subscription ends with the fragment's lifecycle.
+        RxBus.getInstance().toObservable().compose(this.<Object>bindToLifecycle()).map(new Function<Object, EventMsg>() {
             @Override
             public EventMsg apply(Object o) throws Exception {
                 return (EventMsg) o;

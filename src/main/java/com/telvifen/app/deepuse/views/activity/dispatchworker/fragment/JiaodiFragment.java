@@ -100,9 +100,9 @@ public class JiaodiFragment extends BaseMvpFragment<JiaodiPresent> {
         });
 
 
-        // Every bus object is cast to EventMsg, so another type throws here. The subscription is
-        // never disposed in this class.
-        RxBus.getInstance().toObservable().map(new Function<Object, EventMsg>() {
+        // Every bus object is cast to EventMsg, so another type throws here. The subscription ends
+        // with the fragment's lifecycle.
+        RxBus.getInstance().toObservable().compose(this.<Object>bindToLifecycle()).map(new Function<Object, EventMsg>() {
             @Override
             public EventMsg apply(Object o) throws Exception {
                 return (EventMsg) o;

@@ -94,7 +94,7 @@ public class JiedanFragment extends BaseMvpFragment<JiedanPresent> {
             }
         });
         // Reload the first page when a dispatch has been created
-        RxBus.getInstance().toObservable().map(new Function<Object, EventMsg>() {
+        RxBus.getInstance().toObservable().compose(this.<Object>bindToLifecycle()).map(new Function<Object, EventMsg>() {
             @Override
             public EventMsg apply(Object o) throws Exception {
                 return (EventMsg) o;
@@ -102,8 +102,8 @@ public class JiedanFragment extends BaseMvpFragment<JiedanPresent> {
         }).subscribe(new Consumer<EventMsg>() {
             @Override
             public void accept(EventMsg s) throws Exception {
-                // The subscription is never disposed, so it keeps running after the view is gone;
-                // getMsg() must not be null or equals throws inside the consumer.
+                // The subscription ends with the fragment's lifecycle; getMsg() must not be null or
+                // equals throws inside the consumer.
                 if (s != null && s.getMsg().equals("paigong_chaungjian")) {
                     pages = 1;
                     getP().allProject(pages);

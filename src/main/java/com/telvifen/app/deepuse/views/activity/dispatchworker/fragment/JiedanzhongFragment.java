@@ -94,7 +94,7 @@ public class JiedanzhongFragment extends BaseMvpFragment<JiedanzhongPresent> {
         });
 
         // Reload the first page when a dispatch has been created
-        RxBus.getInstance().toObservable().map(new Function<Object, EventMsg>() {
+        RxBus.getInstance().toObservable().compose(this.<Object>bindToLifecycle()).map(new Function<Object, EventMsg>() {
             @Override
             public EventMsg apply(Object o) throws Exception {
                 return (EventMsg) o;
@@ -102,8 +102,7 @@ public class JiedanzhongFragment extends BaseMvpFragment<JiedanzhongPresent> {
         }).subscribe(new Consumer<EventMsg>() {
             @Override
             public void accept(EventMsg s) throws Exception {
-                // This consumer is never disposed; a null message string would throw a
-                // NullPointerException here.
+                // A null message string would throw a NullPointerException here.
                 if (s != null && s.getMsg().equals("paigong_chaungjian")) {
                     pages = 1;
                     getP().allProject(pages);

@@ -95,7 +95,7 @@ public class PaigongFragment extends BaseMvpFragment<PaigongPresent> {
         });
 
         // Reload the first page when a dispatch has been created
-        RxBus.getInstance().toObservable().map(new Function<Object, EventMsg>() {
+        RxBus.getInstance().toObservable().compose(this.<Object>bindToLifecycle()).map(new Function<Object, EventMsg>() {
             @Override
             public EventMsg apply(Object o) throws Exception {
                 return (EventMsg) o;
@@ -103,8 +103,7 @@ public class PaigongFragment extends BaseMvpFragment<PaigongPresent> {
         }).subscribe(new Consumer<EventMsg>() {
             @Override
             public void accept(EventMsg s) throws Exception {
-                // Never disposed, so it outlives the view; a null message string would throw a
-                // NullPointerException here.
+                // A null message string would throw a NullPointerException here.
                 if (s != null && s.getMsg().equals("paigong_chaungjian")) {
                     pages = 1;
                     getP().allProject(pages);

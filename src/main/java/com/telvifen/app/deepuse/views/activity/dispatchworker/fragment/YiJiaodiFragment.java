@@ -92,7 +92,7 @@ public class YiJiaodiFragment extends BaseMvpFragment<YiJiaodiPresent> {
             }
         });
         // Reload the first page when a new dispatch has been created
-        RxBus.getInstance().toObservable().map((Function<Object, EventMsg>) o -> (EventMsg) o).subscribe(new Consumer<EventMsg>() {
+        RxBus.getInstance().toObservable().compose(this.<Object>bindToLifecycle()).map((Function<Object, EventMsg>) o -> (EventMsg) o).subscribe(new Consumer<EventMsg>() {
             @Override
             public void accept(EventMsg msg) throws Exception {
                 if (null != msg) {

@@ -86,7 +86,7 @@ public class YiJiedanFragment extends BaseMvpFragment<YijiedanPresent> {
         });
 
         // Reload the first page when a new dispatch has been created
-        RxBus.getInstance().toObservable().map((Function<Object, EventMsg>) o -> (EventMsg) o).subscribe(new Consumer<EventMsg>() {
+        RxBus.getInstance().toObservable().compose(this.<Object>bindToLifecycle()).map((Function<Object, EventMsg>) o -> (EventMsg) o).subscribe(new Consumer<EventMsg>() {
             @Override
             public void accept(EventMsg msg) throws Exception {
                 if (null != msg) {

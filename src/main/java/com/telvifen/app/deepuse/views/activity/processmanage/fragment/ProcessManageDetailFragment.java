@@ -246,8 +246,8 @@ public class ProcessManageDetailFragment extends BaseMvpFragment<ProcessManageDe
         getP().getOrgDepartment(proId);
 
         // Any UpdateProcessEvent posted elsewhere reloads the whole tree for this project. The
-        // subscription is keyed on context.
-        BusProvider.getBus().subscribe(context, new RxBus.Callback<UpdateProcessEvent>() {
+        // subscription is keyed on this fragment, which unregisters it when destroyed.
+        BusProvider.getBus().subscribe(this, new RxBus.Callback<UpdateProcessEvent>() {
             @Override
             public void onEvent(UpdateProcessEvent event) {
                 getP().getOrgDepartment(proId);

@@ -120,7 +120,7 @@ public class ProcessManageLogFragment extends BaseMvpFragment<ProcessManageLogPr
         recyclerView.onRefresh();
         // Subscription is made once per initData; useEventBus returning true lets the base class
         // manage it.
-        BusProvider.getBus().subscribe(context, new RxBus.Callback<DailyRecordEvent>() {
+        BusProvider.getBus().subscribe(this, new RxBus.Callback<DailyRecordEvent>() {
             @Override
             public void onEvent(DailyRecordEvent o) {
                 recyclerView.onRefresh();

@@ -90,9 +90,9 @@ public class AllProFragment extends BaseMvpFragment<AllProjectPresent> {
             }
         });
 
-        // The subscription is never disposed here, and the cast throws if anything other than an
-        // EventMsg is posted on the bus.
-        RxBus.getInstance().toObservable().map(new Function<Object, EventMsg>() {
+        // The subscription ends with the fragment's lifecycle, and the cast throws if anything
+        // other than an EventMsg is posted on the bus.
+        RxBus.getInstance().toObservable().compose(this.<Object>bindToLifecycle()).map(new Function<Object, EventMsg>() {
             @Override
             public EventMsg apply(Object o) throws Exception {
                 return (EventMsg)o;

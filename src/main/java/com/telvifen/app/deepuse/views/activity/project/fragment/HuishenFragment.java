@@ -87,7 +87,7 @@ public class HuishenFragment extends BaseMvpFragment<HuishenPresent> {
         });
         // The cast assumes every object posted on the bus is an EventMsg; anything else posted
         // there throws ClassCastException inside this subscriber.
-        RxBus.getInstance().toObservable().map(new Function<Object, EventMsg>() {
+        RxBus.getInstance().toObservable().compose(this.<Object>bindToLifecycle()).map(new Function<Object, EventMsg>() {
             @Override
             public EventMsg apply(Object o) throws Exception {
                 return (EventMsg) o;

@@ -86,9 +86,9 @@ public class ShenhuaFragment extends BaseMvpFragment<ShenhuaPresent> {
         });
 
 
-        // The subscription is never disposed, so it stays active after the fragment is gone. Every
-        // object posted on the bus must be an EventMsg, or the cast throws.
-        RxBus.getInstance().toObservable().map(new Function<Object, EventMsg>() {
+        // The subscription ends with the fragment's lifecycle. Every object posted on the bus must
+        // be an EventMsg, or the cast throws.
+        RxBus.getInstance().toObservable().compose(this.<Object>bindToLifecycle()).map(new Function<Object, EventMsg>() {
             @Override
             public EventMsg apply(Object o) throws Exception {
                 return (EventMsg) o;

@@ -88,7 +88,7 @@ public class YijiaoFragment extends BaseMvpFragment<YijiaoPresent> {
             }
         });
         //监听
-        RxBus.getInstance().toObservable()
+        RxBus.getInstance().toObservable().compose(this.<Object>bindToLifecycle())
                 .map(new Function<Object, EventMsg>() {
                     @Override
                     public EventMsg apply(Object o) throws Exception {

@@ -51,7 +51,7 @@ public class CouponAlreadyFragment extends BaseMvpFragment<CouponAlreadyPresent>
 
         // Any coupon claimed on the usable tab posts "receive_coupon", and this list reloads so
         // the claimed coupon shows up here as well.
-        RxBus.getInstance().toObservable()
+        RxBus.getInstance().toObservable().compose(this.<Object>bindToLifecycle())
                 .map(new Function<Object, EventMsg>() {
                     @Override
                     public EventMsg apply(Object o) throws Exception {

@@ -51,7 +51,7 @@ public class CouponInvalidFragment extends BaseMvpFragment<CouponInvalidPresent>
 
         // Claiming a coupon on the usable tab posts "receive_coupon", and this list reloads so its
         // contents reflect the claim.
-        RxBus.getInstance().toObservable()
+        RxBus.getInstance().toObservable().compose(this.<Object>bindToLifecycle())
                 .map(new Function<Object, EventMsg>() {
                     @Override
                     public EventMsg apply(Object o) throws Exception {

@@ -137,11 +137,11 @@ public class PersonalFragment extends BaseMvpFragment<PersonalPresent> {
         etSonProjectName.addTextChangedListener(new OnInputChangeListener() {
             @Override
             public void afterTextChanged(Editable s) {
-                // Keeps at most 11 characters: for a 13-character paste with the cursor at 13,
-                // characters 11 to 13 are deleted. Deleting text fires this listener again, but
-                // the length is then 11, so it stops.
+                // Keeps at most 11 characters: whatever is past the 11th is deleted, wherever the
+                // cursor is. Deleting text fires this listener again, but the length is then 11,
+                // so it stops.
                 if (s.length() > 11) {
-                    etSonProjectName.getText().delete(11, etSonProjectName.getSelectionEnd());
+                    etSonProjectName.getText().delete(11, s.length());
                     ToastUtil.showToast(context, "手机号码不能大于11位");
                 }
             }

@@ -69,9 +69,9 @@ public class EngineerOrdinaryActivity extends BaseMvpActivity<EngineerOrdinaryPr
         // earlier are not seen here.
         getP().vipInfo();
 
-        // Any "presonal_yajin" event reloads the VIP info. The subscription is never disposed in
-        // this class.
-        RxBus.getInstance().toObservable()
+        // Any "presonal_yajin" event reloads the VIP info. The subscription ends when this screen
+        // is destroyed.
+        RxBus.getInstance().toObservable().compose(this.<Object>bindToLifecycle())
                 .map(new Function<Object, EventMsg>() {
                     @Override
                     public EventMsg apply(@NonNull Object o) throws Exception {

@@ -127,7 +127,7 @@ public class VipGoldActivity extends BaseMvpActivity<VipGoldPresent> {
 
         // Every object posted on the bus is cast to EventMsg. An object of any other type throws
         // ClassCastException inside the map step.
-        RxBus.getInstance().toObservable().map(new Function<Object, EventMsg>() {
+        RxBus.getInstance().toObservable().compose(this.<Object>bindToLifecycle()).map(new Function<Object, EventMsg>() {
             @Override
             public EventMsg apply(Object o) throws Exception {
                 return (EventMsg) o;
