@@ -15,7 +15,6 @@ import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.TestApp;
 import com.telvifen.app.deepuse.model.HttpResult;
 import com.telvifen.app.deepuse.model.UserModel;
-import com.telvifen.app.deepuse.model.communication.AddFriendModel;
 import com.telvifen.app.deepuse.model.communication.CompanyApplyListModel;
 import com.telvifen.app.deepuse.model.communication.CompanyModel;
 import com.telvifen.app.deepuse.model.communication.ContactFriendsModel;
@@ -251,10 +250,12 @@ public class CommunicationTest {
     }
 
     @Test
-    public void searchSomeoneAndSendAFriendRequest() throws Exception {
+    public void sendAFriendRequestFromTheContactsAndHaveItAccepted() throws Exception {
         UserModel other = newUser();
         UserModel me = newUser();
-        AddFriendActivity newFriends = open(AddFriendActivity.class, intent(AddFriendActivity.class));
+        CommunicationActivity screen = open(CommunicationActivity.class, intent(CommunicationActivity.class));
+        click(textIn(page(screen, CommunicationFrg.class), "新的朋友"));
+        AddFriendActivity newFriends = openNext(screen, AddFriendActivity.class);
         click(newFriends.findViewById(R.id.ll_search));
         SearchFriendActivity search = openNext(newFriends, SearchFriendActivity.class);
         ((EditText) search.findViewById(R.id.et_search)).setText(other.getU_phone());
@@ -271,26 +272,24 @@ public class CommunicationTest {
         waitForFinish(validate);
         toast("发送成功");
 
-        List<AddFriendModel> requests = api().friendsApplies(other.getToken(), other.getUid(), "10").blockingFirst().getRes();
-        assertEquals(1, requests.size());
-        assertEquals("我是小李，一起做项目", requests.get(0).getNote());
-        assertEquals(me.getUid(), requests.get(0).getUserInfo().getUID());
-    }
-
-    @Test
-    public void acceptAFriendRequest() throws Exception {
-        UserModel other = newUser();
-        UserModel me = newUser();
-        ok(api().addContact(other.getToken(), other.getUid(), me.getUid(), "我是设计部小周").blockingFirst());
-
-        AddFriendActivity newFriends = open(AddFriendActivity.class, intent(AddFriendActivity.class));
-        waitForText(newFriends, "我是设计部小周");
-        assertNotNull(findText(newFriends, other.getU_phone()));
-        clickText(newFriends, "接受");
+        //对方从自己的通讯录进新的朋友，接受
+        UserHelper.login(other);
+        CommunicationActivity hers = open(CommunicationActivity.class, intent(CommunicationActivity.class));
+        View herContacts = page(hers, CommunicationFrg.class);
+        click(textIn(herContacts, "新的朋友"));
+        AddFriendActivity requests = openNext(hers, AddFriendActivity.class);
+        waitForText(requests, "我是小李，一起做项目");
+        assertNotNull(findText(requests, me.getU_phone()));
+        clickText(requests, "接受");
         toast("已添加");
-        waitFor(() -> findText(newFriends, "我是设计部小周") == null);
+        waitFor(() -> findText(requests, "我是小李，一起做项目") == null);
+        waitFor(() -> textIn(herContacts, me.getU_phone()) != null);
 
-        assertTrue("the new friend is in my contacts", inContacts(me, other.getU_phone()));
+        //我的通讯录里也搜得到她
+        UserHelper.login(me);
+        View mine = page(open(CommunicationActivity.class, intent(CommunicationActivity.class)), CommunicationFrg.class);
+        ((EditText) mine.findViewById(R.id.et_search)).setText(other.getU_phone());
+        waitFor(() -> textIn(mine.findViewById(R.id.recyclerViewTel), other.getU_phone()) != null);
     }
 
     @Test
@@ -331,6 +330,20 @@ public class CommunicationTest {
 
         HttpResult again = api().applyCompany(me.getToken(), me.getUid(), COMPANY, "2").blockingFirst();
         assertEquals("已申请，请等待审核", again.getMsg());
+
+        //名录里只有服务商资料、没写组织架构的企业（105）也能申请；不认识的企业码查不到
+        ScanFriendActivity next = open(ScanFriendActivity.class, intent(ScanFriendActivity.class));
+        EditText code = (EditText) next.findViewById(R.id.et_code);
+        code.setText("999");
+        click(next.findViewById(R.id.btn_query));
+        toast("该服务商不存在");
+        assertEquals(View.GONE, next.findViewById(R.id.ll_company).getVisibility());
+        code.setText("105");
+        click(next.findViewById(R.id.btn_query));
+        waitForText(next, "深圳恒温暖通工程有限公司");
+        click(next.findViewById(R.id.btn_apply));
+        waitForFinish(next);
+        toast("申请成功");
     }
 
     @Test

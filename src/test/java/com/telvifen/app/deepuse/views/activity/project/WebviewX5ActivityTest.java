@@ -4,7 +4,10 @@ import android.webkit.WebView;
 
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.TestApp;
+import com.telvifen.app.deepuse.views.activity.usercenter.UserCenterActivity;
 import com.telvifen.app.deepuse.x5webview.X5WebView;
+
+import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,18 +16,27 @@ import org.robolectric.RobolectricTestRunner;
 import static com.telvifen.app.deepuse.TestApp.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The web page screen, opened as the user centre's help entry opens it. */
+/** The web page screen, opened from the user centre's help entry. */
 @RunWith(RobolectricTestRunner.class)
 public class WebviewX5ActivityTest {
 
     @Test
-    public void theHelpPageLoadsUnderItsTitle() throws Exception {
-        WebviewX5Activity help = TestApp.open(WebviewX5Activity.class, TestApp.intent(WebviewX5Activity.class,
-                "webview_url", "file:///android_asset/index.html", "webview_name", "帮助中心"));
+    public void helpOpensTheHelpPage() throws Exception {
+        String phone = TestApp.newPhone();
+        TestApp.signUp(phone, "abc123");
+        UserCenterActivity me = TestApp.open(UserCenterActivity.class, TestApp.intent(UserCenterActivity.class));
+        TestApp.waitForText(me, phone);
+        TestApp.click(me.findViewById(R.id.ll_help));
+        WebviewX5Activity help = TestApp.openNext(me, WebviewX5Activity.class);
         assertNotNull(findText(help, "帮助中心"));
         X5WebView page = (X5WebView) help.findViewById(R.id.x5_webview);
-        assertEquals("file:///android_asset/index.html", shadowOf((WebView) page.getView()).getLastLoadedUrl());
+        String url = shadowOf((WebView) page.getView()).getLastLoadedUrl();
+        assertEquals("file:///android_asset/index.html", url);
+        //页面是应用自带的帮助
+        Scanner in = new Scanner(help.getAssets().open(url.substring("file:///android_asset/".length())), "UTF-8").useDelimiter("\\A");
+        assertTrue(in.next().contains("<h1>帮助中心</h1>"));
     }
 }

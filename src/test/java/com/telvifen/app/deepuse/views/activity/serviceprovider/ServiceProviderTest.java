@@ -8,6 +8,9 @@ import android.widget.EditText;
 
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.TestApp;
+import com.telvifen.app.deepuse.model.UserModel;
+import com.telvifen.app.deepuse.views.activity.MainActivity;
+import com.telvifen.app.deepuse.views.activity.shell.MainScreensTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,9 +35,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceProviderTest {
 
+    private UserModel me;
+
     @Before
     public void signIn() throws Exception {
-        TestApp.signUp(TestApp.newPhone(), "abc123");
+        me = TestApp.signUp(TestApp.newPhone(), "abc123");
     }
 
     private ServiceProviderActivity openDirectory() {
@@ -48,7 +53,14 @@ public class ServiceProviderTest {
 
     @Test
     public void findProvidersByCityAndOpenOneFromTheCloud() throws Exception {
-        ServiceProviderActivity directory = openDirectory();
+        MainScreensTest.joinCompany(me, "101");
+        MainActivity main = open(MainActivity.class, intent(MainActivity.class));
+        //服务商模块随当前公司的权限取回后才能进
+        waitFor(() -> {
+            TestApp.click(findText(main, "服务商"));
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+        ServiceProviderActivity directory = openNext(main, ServiceProviderActivity.class);
         TestApp.click(directory.findViewById(R.id.tv_right14));
         ShadowActivity.IntentForResult picker = shadowOf(directory).getNextStartedActivityForResult();
         ServiceProviderLocationActivity cities = open(ServiceProviderLocationActivity.class, picker.intent);

@@ -21,6 +21,7 @@ import com.telvifen.app.deepuse.views.activity.MainActivity;
 import com.telvifen.app.deepuse.views.activity.MessageActivity;
 import com.telvifen.app.deepuse.views.activity.ProcessActivity;
 import com.telvifen.app.deepuse.views.activity.construction.ConstructionListActivity;
+import com.telvifen.app.deepuse.views.activity.engineer.EngineerShowActivity;
 import com.telvifen.app.deepuse.views.activity.kbbz.KbbzActivity;
 import com.telvifen.app.deepuse.views.activity.project.EstablishProjectActivity;
 import com.telvifen.app.deepuse.views.activity.project.ProjectPreparationActivity;
@@ -49,13 +50,13 @@ public class MainScreensTest {
 
     private static final String COMPANY = "101";
 
-    /** Puts the user in company 101 on the stand-in, as an approved application leaves them (no department yet). */
-    private static void joinCompany(UserModel user) throws Exception {
+    /** Puts the user in the company on the stand-in, as an approved application leaves them (no department yet). */
+    public static void joinCompany(UserModel user, String companyID) throws Exception {
         JsonElement mail = TestApp.backend().store.data("project_mail");
         synchronized (TestApp.backend().store) {
             for (JsonElement c : mail.getAsJsonObject().getAsJsonArray("companies")) {
                 JsonObject company = c.getAsJsonObject();
-                if (COMPANY.equals(company.get("companyID").getAsString())) {
+                if (companyID.equals(company.get("companyID").getAsString())) {
                     if (!company.has("unassigned")) {
                         company.add("unassigned", new JsonArray());
                     }
@@ -94,7 +95,7 @@ public class MainScreensTest {
     @Test
     public void tilesOpenTheirModulesForCompanyMembers() throws Exception {
         UserModel user = TestApp.signUp(TestApp.newPhone(), "abc123");
-        joinCompany(user);
+        joinCompany(user, COMPANY);
         MainActivity main = TestApp.open(MainActivity.class, TestApp.intent(MainActivity.class));
         //第一家公司成为当前公司
         waitFor(() -> COMPANY.equals(UserHelper.getCompanyId()));
@@ -128,9 +129,28 @@ public class MainScreensTest {
     }
 
     @Test
+    public void aTileIsRefusedWhenTheCompanyLacksItsModule() throws Exception {
+        UserModel user = TestApp.signUp(TestApp.newPhone(), "abc123");
+        //深圳智家科技（102）没有厂家模块
+        joinCompany(user, "102");
+        MainActivity main = TestApp.open(MainActivity.class, TestApp.intent(MainActivity.class));
+        waitFor(() -> "102".equals(UserHelper.getCompanyId()));
+        waitFor(() -> {
+            click(findText(main, "工程师"));
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+        next(main, EngineerShowActivity.class);
+
+        ShadowToast.reset();
+        clickText(main, "厂家");
+        assertEquals("当前模块没有权限！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void processShowsEachNodesProjectsAndOpensThem() throws Exception {
         UserModel user = TestApp.signUp(TestApp.newPhone(), "abc123");
-        joinCompany(user);
+        joinCompany(user, COMPANY);
         UserHelper.setCompany(COMPANY, "深圳宜居装饰工程有限公司");
         fileProject("南山智能家居", "12");
         ProcessActivity screen = TestApp.open(ProcessActivity.class, TestApp.intent(ProcessActivity.class));
@@ -168,7 +188,7 @@ public class MainScreensTest {
     @Test
     public void messagesListToDosAndNotices() throws Exception {
         UserModel user = TestApp.signUp(TestApp.newPhone(), "abc123");
-        joinCompany(user);
+        joinCompany(user, COMPANY);
         UserHelper.setCompany(COMPANY, "深圳宜居装饰工程有限公司");
         int proId = fileProject("福田安防", "11");
         MessageActivity screen = TestApp.open(MessageActivity.class, TestApp.intent(MessageActivity.class));

@@ -86,6 +86,19 @@ public class ProfileFormsTest {
         assertEquals("赵工", u.realname);
     }
 
+    @Test
+    public void aDigitTypedInsideAFullPhoneNumberIsCutOffAtTheEnd() throws Exception {
+        TestApp.signUp(TestApp.newPhone(), Accounts.PWD);
+        PerfectInfoActivity form = TestApp.open(PerfectInfoActivity.class, TestApp.intent(PerfectInfoActivity.class));
+        EditText phone = (EditText) form.findViewById(R.id.et_son_project_name);
+        phone.setText("13912345678");
+        //光标放在第 5 位后面，再打一个 0
+        phone.setSelection(5);
+        phone.getText().insert(phone.getSelectionEnd(), "0");
+        assertEquals("13912034567", phone.getText().toString());
+        assertEquals("手机号码不能大于11位", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Taps the photo slot and picks a picture from the gallery, as the photo dialog's album button does. */
     private static void pickPhoto(EngineerActivity screen, int slot) throws Exception {
         click(screen.findViewById(slot));

@@ -3,20 +3,25 @@ package com.telvifen.app.deepuse.views.activity.usercenter;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.TestApp;
 import com.telvifen.app.deepuse.model.UserModel;
+import com.telvifen.app.deepuse.utils.PhotographDialog;
 import com.telvifen.app.deepuse.utils.UserHelper;
+import com.telvifen.app.deepuse.views.activity.usercenter.fragment.PersonalFragment;
 import com.telvifen.app.deepuse.views.activity.usercenter.vip.EngineerOrdinaryActivity;
 import com.telvifen.app.deepuse.views.activity.usercenter.vip.VipFuwuActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -96,6 +101,60 @@ public class UserCenterActivityTest {
         Intent perfect = tap(screen, R.id.ll_perfectmsg);
         assertEquals(ServiceShangActivity.class.getName(), perfect.getComponent().getClassName());
         assertEquals(2, perfect.getIntExtra("sss", 0));
+    }
+
+    @Test
+    public void verifyAsAPersonAfterTheUserCentreWasOpenedAndClosed() throws Exception {
+        String phone = TestApp.newPhone();
+        TestApp.signUp(phone, Accounts.PWD);
+        ActivityController<UserCenterActivity> closed = Robolectric.buildActivity(UserCenterActivity.class,
+                TestApp.intent(UserCenterActivity.class)).setup().visible();
+        waitForText(closed.get(), phone);
+        click(closed.get().findViewById(R.id.iv_back));
+        closed.pause().stop().destroy();
+
+        UserCenterActivity screen = open(phone);
+        click(screen.findViewById(R.id.ll_perfectmsg));
+        PerfectInfoActivity form = TestApp.open(PerfectInfoActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        PersonalFragment personal = (PersonalFragment) form.getSupportFragmentManager().findFragmentById(R.id.fl_perfect_content);
+        idPhoto(personal, R.id.ll_son_zheng_up);
+        idPhoto(personal, R.id.ll_son_fan_up);
+        int[] fields = {R.id.et_son_jiancheng, R.id.et_son_name, R.id.et_son_project_name, R.id.et_son_shenfenID,
+                R.id.et_son_mailbox, R.id.et_son_address};
+        String[] typed = {"王工装修", "王工", phone, "110101199001011234", "w@example.cn", "科技园1号"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) form.findViewById(fields[i])).setText(typed[i]);
+        }
+        //行业列表取回后才有可选的
+        waitFor(() -> {
+            click(form.findViewById(R.id.et_son_type));
+            Accounts.clickTextInDialog("确定");
+            return "装修设计".equals(((EditText) form.findViewById(R.id.et_son_type)).getText().toString());
+        });
+        click(form.findViewById(R.id.et_son_quyu));
+        Accounts.clickTextInDialog("确定");
+        //区域代码按所选省市区从服务器查回，查回之前的提交被拒
+        do {
+            ShadowToast.reset();
+            click(form.findViewById(R.id.but_son_next));
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        } while (!"提交成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        waitForText(screen, "已认证");
+        assertEquals(1, TestApp.backend().store.user(phone).is_shiming);
+    }
+
+    /** Taps the ID-card slot and picks a picture from the gallery, as the photo dialog's album button does. */
+    private static void idPhoto(PersonalFragment form, int slot) throws Exception {
+        click(form.getView().findViewById(slot));
+        Accounts.dialog().dismiss();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "id" + slot + ".png");
+        FileOutputStream out = new FileOutputStream(photo);
+        Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        ShadowToast.reset();
+        form.onActivityResult(PhotographDialog.REQUEST_ALBUM, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
