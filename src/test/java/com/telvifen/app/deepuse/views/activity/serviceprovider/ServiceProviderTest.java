@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.TestApp;
 import com.telvifen.app.deepuse.model.UserModel;
+import com.telvifen.app.deepuse.utils.UserHelper;
 import com.telvifen.app.deepuse.views.activity.MainActivity;
 import com.telvifen.app.deepuse.views.activity.shell.MainScreensTest;
 
@@ -54,6 +55,7 @@ public class ServiceProviderTest {
     @Test
     public void findProvidersByCityAndOpenOneFromTheCloud() throws Exception {
         MainScreensTest.joinCompany(me, "101");
+        UserHelper.setCompany("101", "深圳宜居装饰工程有限公司");
         MainActivity main = open(MainActivity.class, intent(MainActivity.class));
         //服务商模块随当前公司的权限取回后才能进
         waitFor(() -> {

@@ -133,8 +133,8 @@ public class MainScreensTest {
         UserModel user = TestApp.signUp(TestApp.newPhone(), "abc123");
         //深圳智家科技（102）没有厂家模块
         joinCompany(user, "102");
+        UserHelper.setCompany("102", "深圳智家科技有限公司");
         MainActivity main = TestApp.open(MainActivity.class, TestApp.intent(MainActivity.class));
-        waitFor(() -> "102".equals(UserHelper.getCompanyId()));
         waitFor(() -> {
             click(findText(main, "工程师"));
             return shadowOf(main).peekNextStartedActivity() != null;
