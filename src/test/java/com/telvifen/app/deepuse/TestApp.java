@@ -47,8 +47,16 @@ public class TestApp {
         if (backend == null) {
             backend = new BackendServer();
             System.setProperty("deepuse.base_url", backend.start());
+            System.setProperty("deepuse.file_base_url", backend.store.baseUrl);
         }
         return backend;
+    }
+
+    /** The bytes the URL answers (the stand-in serves kept uploads and the files it holds). */
+    public static byte[] download(String url) throws java.io.IOException {
+        okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute();
+        assertEquals(url, 200, r.code());
+        return r.body().bytes();
     }
 
     /** A new phone number for each account a test makes. */

@@ -11,8 +11,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -214,6 +216,8 @@ public class BackendServer {
         route("/api/index/getOpinions", r -> "3".equals(r.get("type")) || changeOpinions == null ? cons.getOpinions(r) : changeOpinions.handle(r));
         Endpoint shellTodos = routes.get("/api/notice/todolist");
         route("/api/notice/todolist", r -> cons.withTodos(r, shellTodos.handle(r)));
+        //上传图片：存下的文件在 /uploads/ 下按路径发出
+        route("/api/index/upImages", new FileEndpoints(store)::upImages);
     }
 
     public void route(String path, Endpoint endpoint) {
@@ -225,7 +229,8 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        store.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        return store.baseUrl;
     }
 
     public void stop() {
@@ -238,13 +243,23 @@ public class BackendServer {
     private void serve(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            byte[] kept = path.startsWith("/uploads/") ? store.file(path) : null;
+            if (kept != null) {
+                ex.getResponseHeaders().set("Content-Type", URLConnection.guessContentTypeFromName(path) == null
+                        ? "application/octet-stream" : URLConnection.guessContentTypeFromName(path));
+                ex.sendResponseHeaders(200, kept.length);
+                ex.getResponseBody().write(kept);
+                ex.close();
+                return;
+            }
             Endpoint endpoint = routes.get(path);
             if (endpoint == null) {
                 System.out.println("[backend] no endpoint " + ex.getRequestMethod() + " " + path);
                 send(ex, 404, "{\"status\":0,\"msg\":\"接口不存在\"}");
                 return;
             }
-            Map<String, String> params = new LinkedHashMap<>();
+            Request request = new Request(ex.getRequestMethod(), path, new LinkedHashMap<String, String>());
+            Map<String, String> params = request.params;
             parseUrlEncoded(ex.getRequestURI().getRawQuery(), params);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             byte[] body = readAll(ex.getRequestBody());
@@ -252,11 +267,11 @@ public class BackendServer {
                 parseUrlEncoded(new String(body, StandardCharsets.UTF_8), params);
             }
             if (type != null && type.startsWith("multipart/form-data")) {
-                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params);
+                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), request);
             }
             Result result;
             synchronized (store) {
-                result = endpoint.handle(new Request(ex.getRequestMethod(), path, params));
+                result = endpoint.handle(request);
             }
             send(ex, 200, gson.toJson(result.raw != null ? result.raw : result));
         } catch (RuntimeException e) {
@@ -280,8 +295,8 @@ public class BackendServer {
         }
     }
 
-    //multipart/form-data：文本字段放进参数；文件字段的值是文件名
-    private static void parseMultipart(byte[] body, String boundary, Map<String, String> into) {
+    //multipart/form-data：文本字段放进参数；文件字段的值是文件名，内容放进 files
+    private static void parseMultipart(byte[] body, String boundary, Request into) {
         String all = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : all.split("--" + boundary)) {
             int split = part.indexOf("\r\n\r\n");
@@ -295,8 +310,15 @@ public class BackendServer {
             }
             Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
             String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
-            into.put(name.group(1), file.find() ? file.group(1)
+            boolean isFile = file.find();
+            into.params.put(name.group(1), isFile ? file.group(1)
                     : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            if (isFile) {
+                if (!into.files.containsKey(name.group(1))) {
+                    into.files.put(name.group(1), new ArrayList<byte[]>());
+                }
+                into.files.get(name.group(1)).add(value.getBytes(StandardCharsets.ISO_8859_1));
+            }
         }
     }
 

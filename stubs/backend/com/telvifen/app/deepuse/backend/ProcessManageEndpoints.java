@@ -673,7 +673,7 @@ public class ProcessManageEndpoints {
         m.put("dataContentID", id);
         m.put("dataContent", d.get("content"));
         m.put("dataImageNote", d.get("imageNote"));
-        m.put("dataImageUrl", new ArrayList<String>());
+        m.put("dataImageUrl", d.get("imageUrl"));
         m.put("dataCreateUserID", number(uid));
         m.put("dataCreateUserName", author == null ? "" : author.get("u_name"));
         m.put("dataCreateUserHead", author == null ? "" : author.get("u_head"));

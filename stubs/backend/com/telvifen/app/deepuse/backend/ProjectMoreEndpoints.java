@@ -749,7 +749,7 @@ public class ProjectMoreEndpoints {
         return Result.ok("设置成功");
     }
 
-    //发日志（multipart 的文字字段）：type 1 进度日志、2 内部日志，发到 groupID 群组，receivePeopleID 为接收人；发的人要在群里
+    //发日志（multipart）：type 1 进度日志、2 内部日志，发到 groupID 群组，receivePeopleID 为接收人，"images[]" 照片存下、完整地址随日志返回；发的人要在群里
     public Result addDailyRecord(Request r) {
         User me = store.authed(r.get("token"), r.get("uid"));
         if (me == null) {
@@ -784,6 +784,11 @@ public class ProjectMoreEndpoints {
         d.put("content", content);
         d.put("receivePeopleID", receivers);
         d.put("imageNote", r.get("imageNote"));
+        List<String> images = new ArrayList<>();
+        for (byte[] image : r.files("images[]")) {
+            images.add(store.baseUrl + store.keep("images", ".jpg", image));
+        }
+        d.put("imageUrl", images);
         d.put("addtime", System.currentTimeMillis() / 1000);
         dailyRecords.add(d);
         return Result.ok("发布成功");

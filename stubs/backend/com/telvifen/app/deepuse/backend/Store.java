@@ -203,4 +203,35 @@ public class Store {
         JsonElement e = o == null ? null : o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
+
+    /********************************文件********************************/
+
+    //stand-in 自己的地址（start 时记下），答完整地址的接口用
+    public String baseUrl = "";
+
+    //上传后保存的文件：路径 -> 内容，服务按路径发出；不在这里的 /uploads/ 路径读 FILES_DIR 下同路径的文件（流程模板的设计文件）
+    public static final String FILES_DIR = "stubs/backend/files";
+
+    private final Map<String, byte[]> files = new HashMap<>();
+
+    private int nextFile = 1;
+
+    //存一个上传的文件，返回它的路径 /uploads/kind/编号.ext
+    public synchronized String keep(String kind, String ext, byte[] bytes) {
+        String path = "/uploads/" + kind + "/" + (nextFile++) + ext;
+        files.put(path, bytes);
+        return path;
+    }
+
+    public synchronized byte[] file(String path) {
+        if (files.containsKey(path)) {
+            return files.get(path);
+        }
+        File f = new File(FILES_DIR, path);
+        try {
+            return !path.contains("..") && f.isFile() ? Files.readAllBytes(f.toPath()) : null;
+        } catch (IOException e) {
+            return null;
+        }
+    }
 }

@@ -6,6 +6,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -16,6 +24,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 /**
  * 个人中心：实名认证（个人/企业/工程师资料）、图片上传、押金、砖块账户和收支记录、优惠券、提现、
@@ -36,8 +46,6 @@ public class UserCenterEndpoints {
     //押金订单，按创建先后；status 总是 unpaid
     public final List<Map<String, Object>> depositOrders = new ArrayList<>();
 
-    private int nextUpload = 1;
-
     private int nextOrder = 1;
 
     public UserCenterEndpoints(Store store) {
@@ -46,7 +54,7 @@ public class UserCenterEndpoints {
 
     /********************************图片上传********************************/
 
-    //身份证图片识别：multipart 不解析，只发一个新路径；不做识别，号码和姓名为空
+    //身份证图片识别：存下 "idcard" 文件，发它的路径；不做识别，号码和姓名为空
     public Result idCardRecognize(Request r) {
         User u = store.authed(r.get("token"), r.get("uid"));
         if (u == null) {
@@ -56,24 +64,25 @@ public class UserCenterEndpoints {
         info.put("number", "");
         info.put("name", "");
         Map<String, Object> res = new LinkedHashMap<>();
-        res.put("filepath", newUpload(u, "idcard"));
+        res.put("filepath", newUpload(u, "idcard", r.files("idcard")));
         res.put("info", info);
         return Result.ok("上传成功", res);
     }
 
-    //营业执照图片：同上，只发路径
+    //营业执照图片：同上，文件为 "licence"
     public Result businessLicense(Request r) {
         User u = store.authed(r.get("token"), r.get("uid"));
         if (u == null) {
             return Result.fail("登录已失效");
         }
         Map<String, Object> res = new LinkedHashMap<>();
-        res.put("filepath", newUpload(u, "licence"));
+        res.put("filepath", newUpload(u, "licence", r.files("licence")));
         return Result.ok("上传成功", res);
     }
 
-    private String newUpload(User u, String kind) {
-        String path = "/uploads/" + kind + "/" + u.uid + "_" + (nextUpload++) + ".jpg";
+    //存下第一个文件（没有时为空内容），路径记在这个用户名下
+    private String newUpload(User u, String kind, List<byte[]> files) {
+        String path = store.keep(kind, ".jpg", files.isEmpty() ? new byte[0] : files.get(0));
         Set<String> set = uploads.get(u.uid);
         if (set == null) {
             set = new HashSet<>();
@@ -207,13 +216,13 @@ public class UserCenterEndpoints {
 
     /********************************头像********************************/
 
-    //上传头像：multipart 不解析，发一个新路径并设为头像；返回 {status, msg, res: 路径}
+    //上传头像：存下 "file" 文件并设为头像；返回 {status, msg, res: 路径}
     public Result uploadHead(Request r) {
         User u = store.authed(r.get("token"), r.get("uid"));
         if (u == null) {
             return Result.fail("登录已失效");
         }
-        u.u_head = newUpload(u, "head");
+        u.u_head = newUpload(u, "head", r.files("file"));
         return Result.ok("上传成功", u.u_head);
     }
 
@@ -618,9 +627,19 @@ public class UserCenterEndpoints {
             return Result.fail("请先完成企业认证");
         }
         Map<String, String> company = submissions.get(u.uid);
+        //二维码里是企业码：服务商目录里同名企业的 data_id，即加入企业页（ScanFriendActivity）查的码
+        String code = null;
+        for (JsonElement e : store.data("serviceProviders").getAsJsonArray()) {
+            if (company != null && Store.str(e.getAsJsonObject(), "companyName").equals(company.get("companyName"))) {
+                code = Store.str(e.getAsJsonObject(), "data_id");
+            }
+        }
+        if (code == null) {
+            return Result.fail("企业尚未入驻，没有企业码");
+        }
         Map<String, Object> res = new LinkedHashMap<>();
         res.put("u_head", u.u_head);
-        res.put("vcodeUrl", "uploads/vcode/" + u.uid + ".png");
+        res.put("vcodeUrl", store.keep("vcode", ".png", qrPng(code)).substring(1));
         res.put("u_name", u.u_name);
         res.put("companyName", company == null ? "" : company.get("companyName"));
         return Result.ok("获取成功", res);
@@ -867,5 +886,23 @@ public class UserCenterEndpoints {
             }
         }
         return null;
+    }
+
+    //内容为 text 的二维码 PNG（zxing 编码）
+    private static byte[] qrPng(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) {
+                    img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -10,6 +10,16 @@ public class ApiHelper {
      */
     public static final String BASE_URL = System.getProperty("deepuse.base_url", "https://backend.example");
 
+    /**
+     * Host of the pictures and files the server names by path; read once, like BASE_URL. Unset,
+     * each caller's own host stays (see fileHost).
+     */
+    public static final String FILE_BASE_URL = System.getProperty("deepuse.file_base_url");
+
+    public static String fileHost(String host) {
+        return FILE_BASE_URL != null ? FILE_BASE_URL : host;
+    }
+
     private static ApiService apiService;
 
     private static CompanyService sCompanyService;

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.telvifen.app.deepuse.R;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.utils.photo.CustomDotIndexProvider;
 import com.telvifen.app.deepuse.utils.photo.CustomLoadingUIProvider;
 import com.telvifen.app.deepuse.utils.photo.GlideSimpleLoader;
@@ -46,7 +47,7 @@ public class ConfirmPhotoActivity extends BaseActivity {
     // throws.
     if (JDs.size() != 0) {
       for (int i = 0; i < JDs.size(); i++) {
-        dataList.add(Uri.parse("https://app-server.example" + JDs.get(i)));
+        dataList.add(Uri.parse(ApiHelper.fileHost("https://app-server.example") + JDs.get(i)));
       }
     }
     if (!TextUtils.isEmpty(JDText)){

@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.bean.JsonBean;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.present.usercenter.EngineerPresent;
 import com.telvifen.app.deepuse.utils.BitmapFileSetting;
 import com.telvifen.app.deepuse.utils.EventMsg;
@@ -200,10 +201,10 @@ public class EngineerActivity extends BaseMvpActivity<EngineerPresent> implement
             if (!TextUtils.isEmpty(number)) {
                 et_eng_card.setText(number);
             }
-            Glide.with(this).load("https://img-host.example" + url).into(iv_eng_zheng);
+            Glide.with(this).load(ApiHelper.fileHost("https://img-host.example") + url).into(iv_eng_zheng);
         } else {
             fanUrl = url;
-            Glide.with(this).load("https://img-host.example" + url).into(iv_eng_fan);
+            Glide.with(this).load(ApiHelper.fileHost("https://img-host.example") + url).into(iv_eng_fan);
         }
     }
 

@@ -30,6 +30,7 @@ import com.google.gson.reflect.TypeToken;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.bean.LoginAccountBean;
 import com.telvifen.app.deepuse.model.HttpResult;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.present.usercenter.MyPromotionPresent;
 import com.telvifen.app.deepuse.utils.ToastUtil;
 import com.telvifen.app.deepuse.utils.UserHelper;
@@ -111,9 +112,9 @@ public class MyPromotionActivity extends BaseMvpActivity<MyPromotionPresent> imp
      */
     public void myPromotionSuccess(HttpResult httpResult) {
         if (((String) httpResult.getRes()).startsWith("/")) {
-            urlIcon = "https://promo-host.example" + httpResult.getRes();
+            urlIcon = ApiHelper.fileHost("https://promo-host.example") + httpResult.getRes();
         } else {
-            urlIcon = "https://promo-host.example" + "/" + httpResult.getRes();
+            urlIcon = ApiHelper.fileHost("https://promo-host.example") + "/" + httpResult.getRes();
         }
 
         Glide.with(MyPromotionActivity.this).load(urlIcon).into(iv_my_pro);

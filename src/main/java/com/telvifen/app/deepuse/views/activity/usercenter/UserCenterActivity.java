@@ -27,6 +27,7 @@ import com.bumptech.glide.Glide;
 import com.telvifen.app.deepuse.BaseApplication;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.model.usercenter.UserInfoModel;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.present.usercenter.UserCenterPresent;
 import com.telvifen.app.deepuse.utils.BitmapFileSetting;
 import com.telvifen.app.deepuse.utils.DateUtils;
@@ -451,7 +452,7 @@ public class UserCenterActivity extends BaseMvpActivity<UserCenterPresent> {
         // new avatar.
         if(code == 1){
             ToastUtil.showToast(this, "图片上传成功");
-            Glide.with(this).load("https://app.example"+data).into(civ_usericon);
+            Glide.with(this).load(ApiHelper.fileHost("https://app.example")+data).into(civ_usericon);
         }else{
             ToastUtil.showToast(this, "图片上传失败，请稍后重试");
         }

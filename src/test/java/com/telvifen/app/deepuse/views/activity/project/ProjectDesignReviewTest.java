@@ -74,7 +74,8 @@ public class ProjectDesignReviewTest {
         clickText(screen, "设备清单.xlsx");
         Intent preview = shadowOf(screen).getNextStartedActivity();
         assertEquals(TbsWebviewActivity.class.getName(), preview.getComponent().getClassName());
-        assertEquals("https://files.example/uploads/design/1/shebei.xlsx", preview.getStringExtra("webview_url"));
+        assertEquals(TestApp.backend().store.baseUrl + "/uploads/design/1/shebei.xlsx", preview.getStringExtra("webview_url"));
+        assertTrue(TestApp.download(preview.getStringExtra("webview_url")).length > 0);
 
         click(screen.findViewById(R.id.but_jian_approval));
         assertEquals(screen.getString(R.string.dis_approval), ShadowToast.getTextOfLatestToast());

@@ -2,6 +2,7 @@ package com.telvifen.app.deepuse.views.activity.projectmore;
 
 import android.content.Intent;
 
+import com.telvifen.app.deepuse.TestApp;
 import com.telvifen.app.deepuse.views.activity.project.TbsWebviewActivity;
 import com.telvifen.app.deepuse.views.activity.projectmore.view.ProjectFilesDetailListActivity;
 import com.telvifen.app.deepuse.views.activity.projectmore.view.ProjectFilesListActivity;
@@ -18,6 +19,7 @@ import static com.telvifen.app.deepuse.TestApp.open;
 import static com.telvifen.app.deepuse.TestApp.openNext;
 import static com.telvifen.app.deepuse.TestApp.waitForText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +50,8 @@ public class ProjectFilesTest {
         clickText(files, "shenhua-1.pdf");
         Intent file = shadowOf(files).getNextStartedActivity();
         assertEquals(TbsWebviewActivity.class.getName(), file.getComponent().getClassName());
-        assertEquals("https://files.example/uploads/design/1/shenhua-1.pdf", file.getStringExtra("webview_url"));
+        assertEquals(TestApp.backend().store.baseUrl + "/uploads/design/1/shenhua-1.pdf", file.getStringExtra("webview_url"));
+        assertTrue(new String(TestApp.download(file.getStringExtra("webview_url")), "ISO-8859-1").startsWith("%PDF"));
         assertEquals("shenhua-1.pdf", file.getStringExtra("webview_name"));
     }
 }

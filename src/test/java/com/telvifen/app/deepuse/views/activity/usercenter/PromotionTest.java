@@ -83,7 +83,7 @@ public class PromotionTest {
         Accounts.clickInDialog(R.id.dialog_share_weixin);
         Platform.ShareParams sp = ShareSDK.SHARED.get(shared);
         assertEquals(Wechat.NAME, sp.getPlatform());
-        assertEquals("https://promo-host.example/uploads/rec/" + phone + ".png", sp.getImageUrl());
+        assertEquals(TestApp.backend().store.baseUrl + "/uploads/rec/" + phone + ".png", sp.getImageUrl());
     }
 
     //等推广图的地址到了（加载框关掉）

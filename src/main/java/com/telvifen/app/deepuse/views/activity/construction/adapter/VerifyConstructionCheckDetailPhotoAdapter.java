@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.model.construction.DoConstructionCheckModel;
 import com.telvifen.app.deepuse.model.usercenter.VipInfoModel;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.utils.NiceImageView;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public class VerifyConstructionCheckDetailPhotoAdapter extends RecyclerView.Adap
                 lists.add(photos.get(i));
             }
             // 封面显示最后一张图片
-            Glide.with(context).load("https://img.example" + lists.get(lists.size() - 1)).into(moreHolder.iv_ph_photo);
+            Glide.with(context).load(ApiHelper.fileHost("https://img.example") + lists.get(lists.size() - 1)).into(moreHolder.iv_ph_photo);
             // The count shown is the number of images, for example "3".
             moreHolder.tv_ph_number.setText(lists.size() + "");
         } else {

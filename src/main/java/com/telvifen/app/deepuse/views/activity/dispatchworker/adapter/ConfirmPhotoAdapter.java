@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.model.dispatchworker.ObtainBottomModel;
 import com.telvifen.app.deepuse.model.usercenter.VipInfoModel;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.utils.NiceImageView;
 
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public class ConfirmPhotoAdapter extends RecyclerView.Adapter {
 				imageList.add(n);
 			}
 			// Paths are appended to a fixed host prefix, so they must start with a slash.
-			Glide.with(context).load("https://app.example"+imageList.get(imageList.size()-1)).into(viewHolder.iv_ph_photo);
+			Glide.with(context).load(ApiHelper.fileHost("https://app.example")+imageList.get(imageList.size()-1)).into(viewHolder.iv_ph_photo);
 			viewHolder.tv_ph_number.setText(imageList.size()+"");
 		}else{
 			// ll_ph_hide is hidden here and never set back to visible, so a recycled row keeps it

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.bumptech.glide.Glide;
 import com.telvifen.app.deepuse.R;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.utils.NiceImageView;
 
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public class SeePhotoAdapter extends BaseAdapter {
 
         String s=(String) lists.get(position);
         // The item is concatenated with no separator, so each path must begin with a slash.
-        Glide.with(context).load("https://photos.example"+s).into(holder.iv_see_photo);
+        Glide.with(context).load(ApiHelper.fileHost("https://photos.example")+s).into(holder.iv_see_photo);
         return convertView;
     }
 

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.model.project.YijiaoModel;
 import com.telvifen.app.deepuse.model.usercenter.VipInfoModel;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.utils.DateUtils;
 import com.telvifen.app.deepuse.views.view.CircleImageView;
 
@@ -43,7 +44,7 @@ public class AuditFeedbackAdapter extends RecyclerView.Adapter {
         MoreViewHolder moreViewHolder = (MoreViewHolder) holder;
         YijiaoModel.OpinionsBean opinionsBean = opinions.get(position);
         // The head value is appended to a fixed host. Nothing checks it for null or empty here.
-        Glide.with(context).load("https://media-host.example" + opinionsBean.getU_head()).into(moreViewHolder.iv_rec_icon);
+        Glide.with(context).load(ApiHelper.fileHost("https://media-host.example") + opinionsBean.getU_head()).into(moreViewHolder.iv_rec_icon);
         moreViewHolder.tv_rec_name.setText(opinionsBean.getU_name());
         // The timestamp is turned into a string before formatting.
         moreViewHolder.tv_rec_time.setText(DateUtils.stampToDateTime(opinionsBean.getAddtime()+""));

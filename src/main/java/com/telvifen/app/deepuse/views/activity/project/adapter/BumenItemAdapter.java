@@ -16,6 +16,7 @@ import cn.droidlover.xdroidmvp.kit.KnifeKit;
 import com.bumptech.glide.Glide;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.model.communication.MemberModel;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.views.view.CircleImageView;
 
 import java.util.List;
@@ -51,7 +52,7 @@ public class BumenItemAdapter extends RecyclerView.Adapter<BumenItemAdapter.MsgB
         String u_head = contactFriendsModel.getU_head();
         // Loading is skipped for an empty or null head, so a recycled row can keep an old avatar.
         if (!TextUtils.isEmpty(u_head)) {
-            Glide.with(context).load("https://media-host.example"+u_head).into(holder.ivContentShowicon);
+            Glide.with(context).load(ApiHelper.fileHost("https://media-host.example")+u_head).into(holder.ivContentShowicon);
          }
         holder.tvContentName.setText(contactFriendsModel.getU_name());
         holder.tvContentPhone.setText(contactFriendsModel.getU_phone());

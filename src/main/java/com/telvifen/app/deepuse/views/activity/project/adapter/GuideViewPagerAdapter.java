@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.bean.PhotoIconBean;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.utils.RoundImageView;
 import com.telvifen.app.deepuse.utils.photo.CustomDotIndexProvider;
 import com.telvifen.app.deepuse.utils.photo.CustomLoadingUIProvider;
@@ -65,18 +66,18 @@ public class GuideViewPagerAdapter extends PagerAdapter {
             // Image paths are appended to a fixed host prefix, so a null photo becomes the text
             // "null" in the URL.
             Glide.with(context)
-                    .load("https://photos.example" + bean.getPhoto())
+                    .load(ApiHelper.fileHost("https://photos.example") + bean.getPhoto())
                     .into(photo1);
             Glide.with(context)
-                    .load("https://photos.example" + bean.getPhoto2())
+                    .load(ApiHelper.fileHost("https://photos.example") + bean.getPhoto2())
                     .into(photo2);
 
             final List<Uri> listPic = new ArrayList<>();
-            listPic.add(Uri.parse("https://photos.example" + bean.getPhoto()));
+            listPic.add(Uri.parse(ApiHelper.fileHost("https://photos.example") + bean.getPhoto()));
             // The viewer list holds the second image only when photo2 is non-empty, so index 1 is
             // valid only in that case.
             if (!TextUtils.isEmpty(bean.getPhoto2())) {
-                listPic.add(Uri.parse("https://photos.example" + bean.getPhoto2()));
+                listPic.add(Uri.parse(ApiHelper.fileHost("https://photos.example") + bean.getPhoto2()));
             }
             photo1.setOnClickListener(new View.OnClickListener() {
                 @Override

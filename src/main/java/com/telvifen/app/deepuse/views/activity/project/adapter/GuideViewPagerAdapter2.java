@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.bean.PhotoIconBean;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.utils.RoundImageView;
 import com.telvifen.app.deepuse.utils.photo.CustomDotIndexProvider;
 import com.telvifen.app.deepuse.utils.photo.CustomLoadingUIProvider;
@@ -61,18 +62,18 @@ public class GuideViewPagerAdapter2 extends PagerAdapter {
             photo2 = page.findViewById(R.id.iv_page_photo2);
             final PhotoIconBean bean = items.get(i);
             Glide.with(context)
-                    .load("https://photos.example" + bean.getPhoto())
+                    .load(ApiHelper.fileHost("https://photos.example") + bean.getPhoto())
                     .into(photo1);
             Glide.with(context)
-                    .load("https://photos.example" + bean.getPhoto2())
+                    .load(ApiHelper.fileHost("https://photos.example") + bean.getPhoto2())
                     .into(photo2);
 
             final List<Uri> listPic = new ArrayList<>();
-            listPic.add(Uri.parse("https://photos.example" + bean.getPhoto()));
+            listPic.add(Uri.parse(ApiHelper.fileHost("https://photos.example") + bean.getPhoto()));
             // The second URI is added only for a non-empty photo2, so viewer index 1 exists only
             // then.
             if(!TextUtils.isEmpty(bean.getPhoto2())) {
-                listPic.add(Uri.parse("https://photos.example" + bean.getPhoto2()));
+                listPic.add(Uri.parse(ApiHelper.fileHost("https://photos.example") + bean.getPhoto2()));
             }
             photo1.setOnClickListener(new View.OnClickListener() {
                 @Override

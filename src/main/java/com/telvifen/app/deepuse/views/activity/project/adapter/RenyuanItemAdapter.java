@@ -16,6 +16,7 @@ import cn.droidlover.xdroidmvp.kit.KnifeKit;
 import com.bumptech.glide.Glide;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.model.communication.MemberModel;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.views.view.CircleImageView;
 
 import java.util.List;
@@ -50,7 +51,7 @@ public class RenyuanItemAdapter extends RecyclerView.Adapter<RenyuanItemAdapter.
         // An empty or null avatar path skips the image load, so a recycled row can keep the
         // previous member's avatar.
         if (!TextUtils.isEmpty(u_head)){
-            Glide.with(context).load("https://media.example"+u_head).into(holder.ivContentShowicon);
+            Glide.with(context).load(ApiHelper.fileHost("https://media.example")+u_head).into(holder.ivContentShowicon);
         }
         holder.tvContentName.setText(contactFriendsModel.getU_name());
         holder.tvContentPhone.setText(contactFriendsModel.getU_phone());

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.bean.PhotoIconBean;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.utils.RoundImageView;
 import com.telvifen.app.deepuse.utils.photo.CustomDotIndexProvider;
 import com.telvifen.app.deepuse.utils.photo.CustomLoadingUIProvider;
@@ -58,14 +59,14 @@ public class ViewPagerAdapter1 extends PagerAdapter {
             final PhotoIconBean photoIconBean = list.get(i);
             // Both photos are loaded by prefixing the host to the stored path, even when the
             // second path is empty.
-            Glide.with(context).load("https://app.example" + photoIconBean.getPhoto()).into(iv_page_photo1);
-            Glide.with(context).load("https://app.example" + photoIconBean.getPhoto2()).into(iv_page_photo2);
+            Glide.with(context).load(ApiHelper.fileHost("https://app.example") + photoIconBean.getPhoto()).into(iv_page_photo1);
+            Glide.with(context).load(ApiHelper.fileHost("https://app.example") + photoIconBean.getPhoto2()).into(iv_page_photo2);
 
             //点击放入图片加载地址
             final List<Uri> list3 = new ArrayList<>();
-            list3.add(Uri.parse("https://app.example" + photoIconBean.getPhoto()));
+            list3.add(Uri.parse(ApiHelper.fileHost("https://app.example") + photoIconBean.getPhoto()));
             if (!TextUtils.isEmpty(photoIconBean.getPhoto2())) {
-                list3.add(Uri.parse("https://app.example" + photoIconBean.getPhoto2())); // 填充图片地址数据源
+                list3.add(Uri.parse(ApiHelper.fileHost("https://app.example") + photoIconBean.getPhoto2())); // 填充图片地址数据源
             }
 
             iv_page_photo1.setOnClickListener(new View.OnClickListener() {

@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.bean.PhotoIconBean;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.utils.RoundImageView;
 import com.telvifen.app.deepuse.utils.photo.CustomDotIndexProvider;
 import com.telvifen.app.deepuse.utils.photo.CustomLoadingUIProvider;
@@ -56,14 +57,14 @@ public class ViewPagerAdapter2 extends PagerAdapter {
 
             final PhotoIconBean photoIconBean = list.get(i);
             // The second photo is loaded even when its path is empty, using just the host.
-            Glide.with(context).load("https://app.example" + photoIconBean.getPhoto()).into(iv_page_photo1);
-            Glide.with(context).load("https://app.example" + photoIconBean.getPhoto2()).into(iv_page_photo2);
+            Glide.with(context).load(ApiHelper.fileHost("https://app.example") + photoIconBean.getPhoto()).into(iv_page_photo1);
+            Glide.with(context).load(ApiHelper.fileHost("https://app.example") + photoIconBean.getPhoto2()).into(iv_page_photo2);
 
             //点击放入图片加载地址
             final List<Uri> list3 = new ArrayList<>();
-            list3.add(Uri.parse("https://app.example" + photoIconBean.getPhoto()));
+            list3.add(Uri.parse(ApiHelper.fileHost("https://app.example") + photoIconBean.getPhoto()));
             if (!TextUtils.isEmpty(photoIconBean.getPhoto2())) {
-                list3.add(Uri.parse("https://app.example" + photoIconBean.getPhoto2())); // 填充图片地址数据源
+                list3.add(Uri.parse(ApiHelper.fileHost("https://app.example") + photoIconBean.getPhoto2())); // 填充图片地址数据源
             }
 
             iv_page_photo1.setOnClickListener(new View.OnClickListener() {

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.model.HttpResult;
 import com.telvifen.app.deepuse.model.project.YijiaoModel;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.net.BaseMvpFragment;
 import com.telvifen.app.deepuse.present.project.HuishenYijiaoPresent;
 import com.telvifen.app.deepuse.utils.EventMsg;
@@ -244,7 +245,7 @@ public class HuishenYijiaoFragment extends BaseMvpFragment<HuishenYijiaoPresent>
                     Intent intent = new Intent(context, TbsWebviewActivity.class);
                     // The path is appended as-is, so it must already begin with the separator the
                     // host expects.
-                    intent.putExtra("webview_url", "https://files.example" + list.get(position));
+                    intent.putExtra("webview_url", ApiHelper.fileHost("https://files.example") + list.get(position));
                     intent.putExtra("webview_name", "设备清单");
                     startActivity(intent);
                 }
@@ -272,7 +273,7 @@ public class HuishenYijiaoFragment extends BaseMvpFragment<HuishenYijiaoPresent>
                 @Override
                 public void onItemClick(View view, int position) {
                     Intent intent = new Intent(context, TbsWebviewActivity.class);
-                    intent.putExtra("webview_url", "https://files.example" + list.get(position));
+                    intent.putExtra("webview_url", ApiHelper.fileHost("https://files.example") + list.get(position));
                     intent.putExtra("webview_name", "实景效果");
                     startActivity(intent);
                 }
@@ -338,7 +339,7 @@ public class HuishenYijiaoFragment extends BaseMvpFragment<HuishenYijiaoPresent>
                 @Override
                 public void onItemClick(View view, int position) {
                     Intent intent = new Intent(context, TbsWebviewActivity.class);
-                    intent.putExtra("webview_url", "https://files.example" + list.get(position));
+                    intent.putExtra("webview_url", ApiHelper.fileHost("https://files.example") + list.get(position));
                     intent.putExtra("webview_name", "深化图纸");
                     startActivity(intent);
                 }
@@ -362,7 +363,7 @@ public class HuishenYijiaoFragment extends BaseMvpFragment<HuishenYijiaoPresent>
                 @Override
                 public void onItemClick(View view, int position) {
                     Intent intent = new Intent(context, TbsWebviewActivity.class);
-                    intent.putExtra("webview_url", "https://files.example" + lists.get(position));
+                    intent.putExtra("webview_url", ApiHelper.fileHost("https://files.example") + lists.get(position));
                     intent.putExtra("webview_name", "调试方案");
                     startActivity(intent);
                 }

@@ -16,6 +16,7 @@ import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.model.HttpResult;
 import com.telvifen.app.deepuse.model.communication.MemberModel;
 import com.telvifen.app.deepuse.model.project.ShenhuaDataModel;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.net.BaseMvpFragment;
 import com.telvifen.app.deepuse.present.project.ShenhuaShijiPresent;
 import com.telvifen.app.deepuse.utils.EventMsg;
@@ -282,7 +283,7 @@ public class ShenhuaShejiFragment extends BaseMvpFragment<ShenhuaShijiPresent> {
                 public void onItemClick(View v, int position) {
 
                     Intent intent = new Intent(context, TbsWebviewActivity.class);
-                    intent.putExtra("webview_url", "https://files.example"+list.get(position));
+                    intent.putExtra("webview_url", ApiHelper.fileHost("https://files.example")+list.get(position));
                     intent.putExtra("webview_name", "设备清单");
                     startActivity(intent);
                 }
@@ -309,7 +310,7 @@ public class ShenhuaShejiFragment extends BaseMvpFragment<ShenhuaShijiPresent> {
                 @Override
                 public void onItemClick(View v, int position) {
                     Intent intent = new Intent(context, TbsWebviewActivity.class);
-                    intent.putExtra("webview_url", "https://files.example"+list.get(position));
+                    intent.putExtra("webview_url", ApiHelper.fileHost("https://files.example")+list.get(position));
                     intent.putExtra("webview_name", "实景效果");
                     startActivity(intent);
                 }
@@ -349,7 +350,7 @@ public class ShenhuaShejiFragment extends BaseMvpFragment<ShenhuaShijiPresent> {
                 @Override
                 public void onItemClick(View v, int position) {
                     Intent intent = new Intent(context, TbsWebviewActivity.class);
-                    intent.putExtra("webview_url", "https://files.example"+list.get(position));
+                    intent.putExtra("webview_url", ApiHelper.fileHost("https://files.example")+list.get(position));
                     intent.putExtra("webview_name", "深化图纸");
                     startActivity(intent);
                 }
@@ -374,7 +375,7 @@ public class ShenhuaShejiFragment extends BaseMvpFragment<ShenhuaShijiPresent> {
                 @Override
                 public void onItemClick(View v, int position) {
                     Intent intent = new Intent(context, TbsWebviewActivity.class);
-                    intent.putExtra("webview_url", "https://files.example"+lists.get(position));
+                    intent.putExtra("webview_url", ApiHelper.fileHost("https://files.example")+lists.get(position));
                     intent.putExtra("webview_name", "调试方案");
                     startActivity(intent);
                 }

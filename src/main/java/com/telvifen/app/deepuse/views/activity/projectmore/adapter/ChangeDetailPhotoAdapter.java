@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.model.projectmore.ProjectChangeDetailModel;
 import com.telvifen.app.deepuse.model.usercenter.VipInfoModel;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.utils.NiceImageView;
 
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public class ChangeDetailPhotoAdapter extends RecyclerView.Adapter {
 
             //获取最后一张图片
             Glide.with(context)
-                    .load("https://media.example" + lists.get(lists.size() - 1))
+                    .load(ApiHelper.fileHost("https://media.example") + lists.get(lists.size() - 1))
                     .into(moreViewHolder.iv_ph_photo);
 
             //多少张图片

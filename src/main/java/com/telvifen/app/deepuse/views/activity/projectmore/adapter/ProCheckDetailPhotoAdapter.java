@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.model.projectmore.ProjectCheckDetailModel;
 import com.telvifen.app.deepuse.model.usercenter.VipInfoModel;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.utils.NiceImageView;
 
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public class ProCheckDetailPhotoAdapter extends RecyclerView.Adapter
 				lists.add(allList.get(m));
 			}
 			// the last image is shown as the cover
-			Glide.with(context).load("https://files.example"+lists.get(lists.size()-1)).into(holder.iv_ph_photo);
+			Glide.with(context).load(ApiHelper.fileHost("https://files.example")+lists.get(lists.size()-1)).into(holder.iv_ph_photo);
 			holder.tv_ph_number.setText(lists.size() + "");
 		}else {
 			// Only reached when the list is empty, which split does not produce; the view is also

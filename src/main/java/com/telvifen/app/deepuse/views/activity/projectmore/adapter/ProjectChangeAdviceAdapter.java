@@ -16,6 +16,7 @@ import cn.droidlover.xrecyclerview.RecyclerAdapter;
 import com.bumptech.glide.Glide;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.model.projectmore.ProjectChangeDetailOpinionModel;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.utils.DateUtils;
 
 /**
@@ -44,7 +45,7 @@ public class ProjectChangeAdviceAdapter
     public void onBindViewHolder(Holder holder, final int position) {
         final ProjectChangeDetailOpinionModel.ListBean model = data.get(position);
         // The avatar path is appended to a fixed host prefix.
-        Glide.with(mContext).load("https://files.example" + model.getU_head()).into(holder.ivHead);
+        Glide.with(mContext).load(ApiHelper.fileHost("https://files.example") + model.getU_head()).into(holder.ivHead);
         holder.tvName.setText(model.getU_name());
         // Add time is turned into a day-only date string from its numeric stamp.
         holder.tvDate.setText(DateUtils.stampToDate(String.valueOf(model.getAddtime()), "yyyy-MM-dd"));

@@ -12,6 +12,7 @@ import cn.droidlover.xrecyclerview.XRecyclerContentLayout;
 
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.model.projectmore.PerProjectFilesListModel;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.present.projectmore.PerProjectFileListPresent;
 import com.telvifen.app.deepuse.views.activity.BaseMvpActivity;
 import com.telvifen.app.deepuse.views.activity.project.TbsWebviewActivity;
@@ -54,7 +55,7 @@ public class ProjectFilesListShowActivity extends BaseMvpActivity<PerProjectFile
                 // The file URL is the host followed directly by the path and then the file name,
                 // with no separator added, so the path must already end in one, e.g. "/docs/" with
                 // "a.pdf" gives ".../docs/a.pdf".
-                intent.putExtra("webview_url", "https://files.example" + mList.get(position).getPath() + mList.get(position).getName());
+                intent.putExtra("webview_url", ApiHelper.fileHost("https://files.example") + mList.get(position).getPath() + mList.get(position).getName());
                 intent.putExtra("webview_name", mList.get(position).getName());
                 startActivity(intent);
             }

@@ -39,6 +39,7 @@ import com.telvifen.app.deepuse.bean.JsonBean;
 import com.telvifen.app.deepuse.event.UserEvent;
 import com.telvifen.app.deepuse.model.usercenter.IndustryTypeModel;
 import com.telvifen.app.deepuse.model.usercenter.ObtainInfoModel;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.net.BaseMvpFragment;
 import com.telvifen.app.deepuse.present.usercenter.CompanyPresent;
 import com.telvifen.app.deepuse.utils.BitmapFileSetting;
@@ -344,7 +345,7 @@ public class CompanyFragment extends BaseMvpFragment<CompanyPresent> {
     public void obtainInfoSuccess(ObtainInfoModel obtainInfoModel) {
         String yingye = obtainInfoModel.getCompanyLicence();
         if (!TextUtils.isEmpty(yingye)) {
-            Glide.with(this).load("https://app.example" + yingye).into(ivPanYingye);
+            Glide.with(this).load(ApiHelper.fileHost("https://app.example") + yingye).into(ivPanYingye);
             ll_pan_ying_up.setEnabled(false);
         }
         String zhengfan = obtainInfoModel.getFilePath();
@@ -352,8 +353,8 @@ public class CompanyFragment extends BaseMvpFragment<CompanyPresent> {
             // The path holds front and back joined by one comma, in the same shape commit()
             // builds. A value with no comma makes index 1 throw.
             String[] zhengfanStr = zhengfan.split(",");
-            Glide.with(this).load("https://app.example" + zhengfanStr[0]).into(ivPanZheng);
-            Glide.with(this).load("https://app.example" + zhengfanStr[1]).into(ivPanFan);
+            Glide.with(this).load(ApiHelper.fileHost("https://app.example") + zhengfanStr[0]).into(ivPanZheng);
+            Glide.with(this).load(ApiHelper.fileHost("https://app.example") + zhengfanStr[1]).into(ivPanFan);
             ll_pan_zheng_up.setEnabled(false);
             ll_pan_fan_up.setEnabled(false);
         }
@@ -495,10 +496,10 @@ public class CompanyFragment extends BaseMvpFragment<CompanyPresent> {
                 zhengUrl = object;
                 numbers= obhect1;
                 names = object2;
-                Glide.with(this).load("https://app.example" + object).into(ivPanZheng);
+                Glide.with(this).load(ApiHelper.fileHost("https://app.example") + object).into(ivPanZheng);
             } else if (photoType == 3) {
                 fanUrl = object;
-                Glide.with(this).load("https://app.example" + object).into(ivPanFan);
+                Glide.with(this).load(ApiHelper.fileHost("https://app.example") + object).into(ivPanFan);
             }
         } else {
             ToastUtil.showToast(getActivity(), object);
@@ -509,7 +510,7 @@ public class CompanyFragment extends BaseMvpFragment<CompanyPresent> {
         if (num == 1) {
             ToastUtil.showToast(getActivity(), "图片上传成功");
             yingyeUrl = img;
-            Glide.with(this).load("https://app.example" + img).into(ivPanYingye);
+            Glide.with(this).load(ApiHelper.fileHost("https://app.example") + img).into(ivPanYingye);
         } else {
             ToastUtil.showToast(getActivity(), img);
         }

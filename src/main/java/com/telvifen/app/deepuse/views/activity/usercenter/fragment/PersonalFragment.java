@@ -28,6 +28,7 @@ import com.google.gson.Gson;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.bean.JsonBean;
 import com.telvifen.app.deepuse.model.usercenter.IndustryTypeModel;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.net.BaseMvpFragment;
 import com.telvifen.app.deepuse.present.usercenter.PersonalPresent;
 import com.telvifen.app.deepuse.utils.BitmapFileSetting;
@@ -332,10 +333,10 @@ public class PersonalFragment extends BaseMvpFragment<PersonalPresent> {
                 etSonShenfenID.setText(id);
                 // The server returns a relative path, which is put after the image host to load
                 // the preview.
-                Glide.with(this).load("https://img-host.example" + url).into(ivSonZheng);
+                Glide.with(this).load(ApiHelper.fileHost("https://img-host.example") + url).into(ivSonZheng);
             } else if (photoType == 2) {
                 fanUrl = url;
-                Glide.with(this).load("https://img-host.example" + url).into(ivSonFan);
+                Glide.with(this).load(ApiHelper.fileHost("https://img-host.example") + url).into(ivSonFan);
             }
         } else {
             ToastUtil.showToast(getActivity(), url);

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.model.usercenter.VipInfoModel;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.present.usercenter.EngineerOrdinaryPresent;
 import com.telvifen.app.deepuse.utils.EventMsg;
 import com.telvifen.app.deepuse.utils.RoundImageView;
@@ -139,7 +140,7 @@ public class EngineerOrdinaryActivity extends BaseMvpActivity<EngineerOrdinaryPr
      * level leaves both panels and the title as the layout defines them.
      */
     public void vipInfoSuccess(VipInfoModel model) {
-        Glide.with(this).load("https://app-images.example" + model.getU_head()).into(ivFuIcon);
+        Glide.with(this).load(ApiHelper.fileHost("https://app-images.example") + model.getU_head()).into(ivFuIcon);
 
 
         // u_head	用户头像  level 当前等级 u_name 帐号 level_name 等级名称/过期时间 level_arr 等级信息

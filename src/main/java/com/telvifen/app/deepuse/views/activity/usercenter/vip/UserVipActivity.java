@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.model.usercenter.VipInfoModel;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.present.usercenter.UserVipPresent;
 import com.telvifen.app.deepuse.utils.RoundImageView;
 import com.telvifen.app.deepuse.views.activity.BaseMvpActivity;
@@ -67,7 +68,7 @@ public class UserVipActivity extends BaseMvpActivity<UserVipPresent> {
      * filled for every level.
      */
     public void vipInfoSuccess(VipInfoModel model) {
-        Glide.with(this).load("https://app-images.example" + model.getU_head()).into(ivUsIcon);
+        Glide.with(this).load(ApiHelper.fileHost("https://app-images.example") + model.getU_head()).into(ivUsIcon);
 
 
         // Other levels change only the avatar, id and brick count, and keep whatever title and

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.model.usercenter.VipInfoModel;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.present.usercenter.VipFuwuPresent;
 import com.telvifen.app.deepuse.utils.EventMsg;
 import com.telvifen.app.deepuse.utils.RoundImageView;
@@ -202,7 +203,7 @@ public class VipFuwuActivity extends BaseMvpActivity<VipFuwuPresent> {
      */
     public void vipInfoSuccess(VipInfoModel objects) {
         // The returned head path is appended to the host, so it is expected to start with a slash.
-        Glide.with(this).load("https://app-server.example" + objects.getU_head()).into(ivFuIcon);
+        Glide.with(this).load(ApiHelper.fileHost("https://app-server.example") + objects.getU_head()).into(ivFuIcon);
         tvFuId.setText(objects.getU_name());
         // The displayed total is the sum of three counts, e.g. 5 + 10 + 2 shows "17 砖".
         int number = objects.getRakeBackZhuan() + objects.getBuyZhuan() + objects.getGiftZhuan();

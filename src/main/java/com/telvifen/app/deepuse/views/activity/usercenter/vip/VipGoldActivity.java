@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.model.usercenter.VipInfoModel;
+import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.present.usercenter.VipGoldPresent;
 import com.telvifen.app.deepuse.utils.EventMsg;
 import com.telvifen.app.deepuse.utils.RoundImageView;
@@ -249,7 +250,7 @@ public class VipGoldActivity extends BaseMvpActivity<VipGoldPresent> {
      */
     public void vipInfoSuccess(VipInfoModel vipModel) {
         Glide.with(VipGoldActivity.this)
-                .load("https://app.example" + vipModel.getU_head())
+                .load(ApiHelper.fileHost("https://app.example") + vipModel.getU_head())
                 .into(ivGoldIcon);
         tvGoldName.setText(vipModel.getU_name());
         // The brick total is the sum of three balances, for example 10 rake-back, 5 bought and 2
