@@ -2,24 +2,48 @@ package com.telvifen.app.deepuse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+
 import com.amap.api.maps2d.MapsInitializer;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.SingleRequest;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.telvifen.app.deepuse.backend.BackendServer;
 import com.telvifen.app.deepuse.model.HttpResult;
 import com.telvifen.app.deepuse.model.UserModel;
 import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.net.ApiService;
+import com.telvifen.app.deepuse.utils.PhotographDialog;
 import com.telvifen.app.deepuse.utils.UserHelper;
+import com.telvifen.app.deepuse.views.activity.dispatchworker.UploadPhotoActiviity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +52,7 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,7 +78,7 @@ public class TestApp {
     }
 
     /** The bytes the URL answers (the stand-in serves kept uploads and the files it holds). */
-    public static byte[] download(String url) throws java.io.IOException {
+    public static byte[] download(String url) throws IOException {
         okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute();
         assertEquals(url, 200, r.code());
         return r.body().bytes();
@@ -182,5 +207,76 @@ public class TestApp {
             }
         }
         fail("no row " + text);
+    }
+
+    /** A picture of one colour in the file, as the camera or the album leaves it. */
+    public static File picture(File file, int color) throws IOException {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        FileOutputStream out = new FileOutputStream(file);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        out.close();
+        return file;
+    }
+
+    /**
+     * Taps the add tile ending the screen's photo row, and on the photo screen (UploadPhotoActiviity)
+     * it opens takes a photo of the colour with the note and uploads it.
+     */
+    public static void uploadCameraPhoto(Activity from, int row, int color, String note) throws Exception {
+        textViews(from.getWindow().getDecorView());
+        RecyclerView photos = (RecyclerView) from.findViewById(row);
+        click(photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.iv_loc_add));
+        UploadPhotoActiviity upload = openNext(from, UploadPhotoActiviity.class);
+        takeCameraPhoto(upload, color, note);
+        waitForFinish(upload);
+        assertEquals("图片上传成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * On a photo screen (UploadPhotoActiviity, SelectPhotoActiviity): the add tile, 拍照 (the camera
+     * app writes a picture of the colour to the file PhotographDialog names), the note, 上传.
+     */
+    public static void takeCameraPhoto(Activity photoScreen, int color, String note) throws Exception {
+        GridView grid = (GridView) photoScreen.findViewById(R.id.loc_gridView);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
+        ShadowActivity.IntentForResult camera = shadowOf(photoScreen).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        picture(new File(PhotographDialog.Image_SAVEDIR, PhotographDialog.mSp.getString("img", "")), color);
+        shadowOf(photoScreen).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        ((EditText) photoScreen.findViewById(R.id.et_loc_content)).setText(note);
+        click(photoScreen.findViewById(R.id.rl_bass_upload));
+    }
+
+    /**
+     * Waits until Glide has put the picture it loaded into the view, and checks that the address
+     * it loaded gives a picture of about the colour (under Robolectric's legacy graphics Glide's
+     * crop draws blank pixels, so the view's own bitmap can't show the colour).
+     */
+    public static void waitForPicture(ImageView view, int color) throws Exception {
+        String url = shownUrl(view);
+        byte[] picture = download(url);
+        assertTrue(url, near(BitmapFactory.decodeByteArray(picture, 0, picture.length), color));
+    }
+
+    /** Waits until Glide has put the picture it loaded into the view; the address it loaded. */
+    public static String shownUrl(ImageView view) throws Exception {
+        waitFor(() -> {
+            Request shown = new DrawableImageViewTarget(view).getRequest();
+            return shown != null && shown.isComplete() && view.getDrawable() instanceof BitmapDrawable;
+        });
+        Field model = SingleRequest.class.getDeclaredField("model");
+        model.setAccessible(true);
+        return String.valueOf(model.get(new DrawableImageViewTarget(view).getRequest()));
+    }
+
+    /** The middle of the picture has about the colour (JPEG shifts it a little). */
+    public static boolean near(Bitmap bitmap, int color) {
+        int c = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        return Math.abs(Color.red(c) - Color.red(color)) < 16 && Math.abs(Color.green(c) - Color.green(color)) < 16
+                && Math.abs(Color.blue(c) - Color.blue(color)) < 16;
     }
 }

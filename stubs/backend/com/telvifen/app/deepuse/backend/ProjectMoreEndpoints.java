@@ -268,7 +268,7 @@ public class ProjectMoreEndpoints {
         List<Map<String, Object>> images = new ArrayList<>();
         for (String id : ids(r.get("imgDir"))) {
             Map<String, Object> img = new LinkedHashMap<>();
-            img.put("imgUrl", imgPath(id));
+            img.put("imgUrl", store.baseUrl + imgPath(id));     //完整地址：app 原样加载
             images.add(img);
         }
         Map<String, Object> s = new LinkedHashMap<>();

@@ -2,8 +2,10 @@ package com.telvifen.app.deepuse.views.activity.construction;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telvifen.app.deepuse.R;
@@ -172,13 +174,26 @@ public class ConstructionCheckTest {
                 click(row(list, name).findViewById(R.id.ll_content_main));
             }
         }
+        TestApp.uploadCameraPhoto(doCheck, R.id.con_recycleview, CHECK_TEAL, "线槽照片");
         click(doCheck.findViewById(R.id.btn_submit));
         waitForFinish(doCheck);
         assertEquals("验收已提交", ShadowToast.getTextOfLatestToast());
 
         CpmSteps.switchTo(manager);
         assertEquals(checkId, CpmSteps.todo("12").getExtra().getCheckMainID());
+        // sent for review, the reviewer sees the photo
+        ok(api().sendTrial(UserHelper.getToken(), UserHelper.getUid(), checkId, reviewer.getUid(), "3",
+                UserHelper.getCompanyId()).blockingFirst());
+        CpmSteps.switchTo(reviewer);
+        VerifyConstructionCheckActivity verify = open(VerifyConstructionCheckActivity.class,
+                fromMessage(VerifyConstructionCheckActivity.class, CpmSteps.todo("11")));
+        waitForText(verify, "进行中");
+        TestApp.textViews(verify.getWindow().getDecorView());
+        TestApp.waitForPicture((ImageView) ((RecyclerView) verify.findViewById(R.id.recycleview)).getChildAt(0)
+                .findViewById(R.id.iv_ph_photo), CHECK_TEAL);
     }
+
+    private static final int CHECK_TEAL = 0xFF229988;
 
     @Test
     public void managerConfirmsTheResultAndSendsItForReview() throws Exception {

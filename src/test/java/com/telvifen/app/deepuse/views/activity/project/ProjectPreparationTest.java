@@ -1,5 +1,6 @@
 package com.telvifen.app.deepuse.views.activity.project;
 
+import android.graphics.BitmapFactory;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -10,6 +11,9 @@ import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.TestApp;
 import com.telvifen.app.deepuse.model.project.ProjectPreparationModel;
 import com.telvifen.app.deepuse.utils.UserHelper;
+import com.telvifen.app.deepuse.views.activity.projectmore.view.ProjectFilesDetailListActivity;
+import com.telvifen.app.deepuse.views.activity.projectmore.view.ProjectFilesListActivity;
+import com.telvifen.app.deepuse.views.activity.projectmore.view.ProjectFilesListShowActivity;
 import com.telvifen.app.deepuse.views.view.MyViewPager;
 
 import org.junit.Test;
@@ -35,6 +39,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Project preparation, from the process screen's first node: the project list and filing a project. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +87,9 @@ public class ProjectPreparationTest {
         pickContacts(screen, "蔡晓雯");
         assertEquals("李明", field(screen, R.id.et_jian_guwen).getText().toString());
         assertEquals("蔡晓雯", field(screen, R.id.et_jian_sheji).getText().toString());
+        // a contract photo taken with the camera
+        TestApp.uploadCameraPhoto(screen, R.id.con_recycleview, CONTRACT_BLUE, "合同首页");
+        waitForText(screen, "合同首页");
 
         click(screen.findViewById(R.id.but_jian_commit));
         click(inDialog("创建项目共扣除160块砖"));
@@ -91,6 +100,24 @@ public class ProjectPreparationTest {
         waitFor(() -> text(page(list), "滨海花园智能家居") != null);
         assertEquals("深化中", stage(page(list), "滨海花园智能家居"));
         assertNotNull(text(page(list), "李明"));
+
+        // the project's files hold the contract photo, and its address gives the picture taken
+        ProjectFilesListActivity projects = TestApp.open(ProjectFilesListActivity.class, TestApp.intent(ProjectFilesListActivity.class));
+        clickText(projects, "滨海花园智能家居");
+        ProjectFilesDetailListActivity groups = TestApp.openNext(projects, ProjectFilesDetailListActivity.class);
+        clickText(groups, "合同文件");
+        ProjectFilesListShowActivity files = TestApp.openNext(groups, ProjectFilesListShowActivity.class);
+        waitFor(() -> jpg(files) != null);
+        click(jpg(files));
+        byte[] photo = TestApp.download(shadowOf(files).getNextStartedActivity().getStringExtra("webview_url"));
+        assertTrue(TestApp.near(BitmapFactory.decodeByteArray(photo, 0, photo.length), CONTRACT_BLUE));
+    }
+
+    private static final int CONTRACT_BLUE = 0xFF3366CC;
+
+    private static TextView jpg(ProjectFilesListShowActivity files) {
+        return TestApp.textViews(files.getWindow().getDecorView()).stream()
+                .filter(t -> t.getText().toString().endsWith(".jpg")).findFirst().orElse(null);
     }
 
     /** The page of the tab shown (the other pages stay laid out beside it). */

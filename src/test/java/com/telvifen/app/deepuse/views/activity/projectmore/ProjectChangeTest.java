@@ -3,8 +3,10 @@ package com.telvifen.app.deepuse.views.activity.projectmore;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telvifen.app.deepuse.R;
@@ -105,6 +107,7 @@ public class ProjectChangeTest {
         click(create.findViewById(R.id.ll_modify_type));
         ProjectMoreFixtures.pickOption("增加");
         ((EditText) create.findViewById(R.id.et_modify_money)).setText("1200");
+        TestApp.uploadCameraPhoto(create, R.id.con_recycleview, CHANGE_ORANGE, "灯控位置");
 
         click(create.findViewById(R.id.ll_shry));
         ShadowActivity.IntentForResult asked = shadowOf(create).getNextStartedActivityForResult();
@@ -119,6 +122,8 @@ public class ProjectChangeTest {
         TestApp.waitForFinish(create);
         assertEquals("变更已提交审核", ShadowToast.getTextOfLatestToast());
     }
+
+    private static final int CHANGE_ORANGE = 0xFFEE9922;
 
     /** The detail a project-change message opens (type 8: data_id is the change). */
     private static ProjectChangeDetailActivity openDetail(ProjectChangeListActivity list, String project) throws Exception {
@@ -160,6 +165,9 @@ public class ProjectChangeTest {
         assertNotNull(findText(mine, "1200"));
         assertNotNull(findText(mine, "客厅增加一路灯控"));
         assertEquals("the creator is no reviewer", View.GONE, mine.findViewById(R.id.ll_do_operate).getVisibility());
+        TestApp.textViews(mine.getWindow().getDecorView());
+        TestApp.waitForPicture((ImageView) ((RecyclerView) mine.findViewById(R.id.recycleview)).getChildAt(0)
+                .findViewById(R.id.iv_ph_photo), CHANGE_ORANGE);
 
         ProjectMoreFixtures.switchTo(reviewer);
         Intent message = mine.getIntent();

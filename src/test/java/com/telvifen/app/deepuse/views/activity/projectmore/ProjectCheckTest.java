@@ -2,11 +2,14 @@ package com.telvifen.app.deepuse.views.activity.projectmore;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.TestApp;
 import com.telvifen.app.deepuse.model.UserModel;
+import com.telvifen.app.deepuse.views.activity.dispatchworker.ConfirmPhotoActivity;
 import com.telvifen.app.deepuse.views.activity.project.MailListActivity;
 import com.telvifen.app.deepuse.views.activity.projectmore.view.CreateProjectCheckActivity;
 import com.telvifen.app.deepuse.views.activity.projectmore.view.ProjectCheckDetailActivity;
@@ -121,6 +124,7 @@ public class ProjectCheckTest {
         ProjectCheckDetailActivity deal = open(ProjectCheckDetailActivity.class, mine.getIntent());
         waitFor(() -> deal.findViewById(R.id.btn_commit).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, deal.findViewById(R.id.ll_deal).getVisibility());
+        TestApp.uploadCameraPhoto(deal, R.id.deal_recycleview, DEALT_GREEN, "已重新接线");
         click(deal.findViewById(R.id.btn_commit));
         TestApp.waitForFinish(deal);
         assertEquals("处理已提交", ShadowToast.getTextOfLatestToast());
@@ -128,7 +132,17 @@ public class ProjectCheckTest {
         ProjectCheckDetailActivity done = open(ProjectCheckDetailActivity.class, mine.getIntent());
         waitForText(done, "已处理");
         assertEquals(View.GONE, done.findViewById(R.id.btn_commit).getVisibility());
+        // the photo of the handling shows, and opens in the photo viewer
+        waitForText(done, "处理图片");
+        ImageView shown = (ImageView) ((View) findText(done, "处理图片").getParent()).findViewById(R.id.iv_ph_photo);
+        TestApp.waitForPicture(shown, DEALT_GREEN);
+        click(shown);
+        ConfirmPhotoActivity viewer = openNext(done, ConfirmPhotoActivity.class);
+        GridView grid = (GridView) viewer.findViewById(R.id.cp_gridView);
+        TestApp.waitForPicture((ImageView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.iv_see_photo), DEALT_GREEN);
     }
+
+    private static final int DEALT_GREEN = 0xFF33AA55;
 
     @Test
     public void aPatrolNeedsANodeAndAHandler() throws Exception {

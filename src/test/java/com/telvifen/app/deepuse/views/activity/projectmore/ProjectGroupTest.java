@@ -3,6 +3,7 @@ package com.telvifen.app.deepuse.views.activity.projectmore;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.net.ProcessService;
 import com.telvifen.app.deepuse.utils.UserHelper;
 import com.telvifen.app.deepuse.views.activity.processmanage.AddGroupMemberActivity;
+import com.telvifen.app.deepuse.views.activity.processmanage.SelectPhotoActiviity;
 import com.telvifen.app.deepuse.views.activity.projectmore.view.CreateInnerDailyActivity;
 import com.telvifen.app.deepuse.views.activity.projectmore.view.InnerGroupActivity;
 import com.telvifen.app.deepuse.views.activity.projectmore.view.InnerMemberActivity;
@@ -43,6 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -82,6 +85,8 @@ public class ProjectGroupTest {
         return page.getRes().getData();
     }
 
+    private static final int LOG_GREY = 0xFF778899;
+
     @Test
     public void writeAnInsideLogToChosenPeople() throws Exception {
         String groupID = group("2");
@@ -99,6 +104,11 @@ public class ProjectGroupTest {
         assertEquals("陈建国、蔡晓雯", ((TextView) write.findViewById(R.id.tv_member)).getText().toString());
 
         ((EditText) write.findViewById(R.id.et_content)).setText("今天完成客厅和主卧的弱电布线");
+        click(write.findViewById(R.id.iv_loc_add));
+        asked = shadowOf(write).getNextStartedActivityForResult();
+        SelectPhotoActiviity photos = open(SelectPhotoActiviity.class, asked.intent);
+        TestApp.takeCameraPhoto(photos, LOG_GREY, "弱电箱");
+        shadowOf(write).receiveResult(asked.intent, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
         click(write.findViewById(R.id.but_commit));
         TestApp.waitForFinish(write);
 
@@ -106,6 +116,9 @@ public class ProjectGroupTest {
         assertEquals(1, inside.size());
         assertEquals("今天完成客厅和主卧的弱电布线", inside.get(0).getDataContent());
         assertEquals(Arrays.asList("陈建国", "蔡晓雯"), inside.get(0).getDataReceiveUserNames());
+        assertEquals("弱电箱", inside.get(0).getDataImageNote());
+        byte[] photo = TestApp.download(inside.get(0).getDataImageUrl().get(0));
+        assertTrue(TestApp.near(BitmapFactory.decodeByteArray(photo, 0, photo.length), LOG_GREY));
         assertEquals(0, logs("1").size());
     }
 

@@ -1,7 +1,9 @@
 package com.telvifen.app.deepuse.views.activity.projectmore;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telvifen.app.deepuse.R;
@@ -70,6 +72,7 @@ public class ProjectStateActivityTest {
         assertEquals(DateUtils.dateFormat("yyyy-MM-dd", new Date()),
                 ((TextView) create.findViewById(R.id.tv_predict_finish_time)).getText().toString());
         ((EditText) create.findViewById(R.id.et_reason)).setText("业主要求增加两个房间的灯控");
+        TestApp.uploadCameraPhoto(create, R.id.con_recycleview, STATE_RED, "灯控图纸");
         click(create.findViewById(R.id.btn_commit));
         TestApp.waitForFinish(create);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -79,7 +82,14 @@ public class ProjectStateActivityTest {
         assertNull(findText(states, "业主要求增加两个房间的灯控"));
         clickText(states, "南山智能家居");
         waitForText(states, "业主要求增加两个房间的灯控");
+        View row = (View) findText(states, "业主要求增加两个房间的灯控").getParent();
+        while (row.findViewById(R.id.nineGrid) == null) {
+            row = (View) row.getParent();
+        }
+        TestApp.waitForPicture((ImageView) ((ViewGroup) row.findViewById(R.id.nineGrid)).getChildAt(0), STATE_RED);
     }
+
+    private static final int STATE_RED = 0xFFCC3333;
 
     @Test
     public void aChangeNeedsAProjectAndAReason() throws Exception {

@@ -3,15 +3,23 @@ package com.telvifen.app.deepuse.views.activity.usercenter;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.TestApp;
 import com.telvifen.app.deepuse.backend.BackendServer;
 import com.telvifen.app.deepuse.model.UserModel;
 import com.telvifen.app.deepuse.utils.LoginStorageUtils;
+import com.telvifen.app.deepuse.views.activity.communication.ScanFriendActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,5 +111,17 @@ public class PromotionTest {
         MyCodeActivity screen = TestApp.open(MyCodeActivity.class, TestApp.intent(MyCodeActivity.class));
         waitForText(screen, "扫一扫，加入深圳宜居装饰工程有限公司");
         assertNotNull(findText(screen, phone));
+
+        // the card's QR picture holds the company's code: the join-by-code screen finds the company with it
+        byte[] png = TestApp.download(TestApp.shownUrl((ImageView) screen.findViewById(R.id.iv_code)));
+        Bitmap qr = BitmapFactory.decodeByteArray(png, 0, png.length);
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        ScanFriendActivity scan = TestApp.open(ScanFriendActivity.class, TestApp.intent(ScanFriendActivity.class));
+        ((EditText) scan.findViewById(R.id.et_code)).setText(code);
+        click(scan.findViewById(R.id.btn_query));
+        waitFor(() -> "深圳宜居装饰工程有限公司".equals(((TextView) scan.findViewById(R.id.tv_company_name)).getText().toString()));
     }
 }

@@ -2,13 +2,14 @@ package com.telvifen.app.deepuse.views.activity.usercenter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.TestApp;
 import com.telvifen.app.deepuse.model.UserModel;
+import com.telvifen.app.deepuse.utils.PhotographDialog;
 import com.telvifen.app.deepuse.utils.UserHelper;
 import com.telvifen.app.deepuse.views.activity.usercenter.vip.EngineerOrdinaryActivity;
 import com.telvifen.app.deepuse.views.activity.usercenter.vip.VipFuwuActivity;
@@ -20,12 +21,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import static com.telvifen.app.deepuse.TestApp.click;
 import static com.telvifen.app.deepuse.TestApp.findText;
 import static com.telvifen.app.deepuse.TestApp.waitFor;
 import static com.telvifen.app.deepuse.TestApp.waitForText;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -103,10 +106,7 @@ public class UserCenterActivityTest {
         String phone = TestApp.newPhone();
         TestApp.signUp(phone, Accounts.PWD);
         UserCenterActivity screen = open(phone);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        FileOutputStream out = new FileOutputStream(photo);
-        Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
+        File photo = TestApp.picture(new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg"), 0xFF7744AA);
 
         screen.clipPhotoBySelf(photo.getPath());
         Intent crop = shadowOf(screen).getNextStartedActivity();
@@ -120,5 +120,11 @@ public class UserCenterActivityTest {
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, null);
         waitFor(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(TestApp.backend().store.user(phone).u_head.startsWith("/uploads/head/"));
+        // the user centre opened again loads the uploaded picture (the newest one the app saved)
+        UserCenterActivity again = open(phone);
+        String shown = TestApp.shownUrl((ImageView) again.findViewById(R.id.civ_usericon));
+        File[] saved = new File(PhotographDialog.Image_SAVEDIR).listFiles();
+        Arrays.sort(saved, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        assertArrayEquals(Files.readAllBytes(saved[0].toPath()), TestApp.download(shown));
     }
 }
