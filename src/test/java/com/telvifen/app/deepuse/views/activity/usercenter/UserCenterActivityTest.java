@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.TestApp;
@@ -25,12 +26,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import static com.telvifen.app.deepuse.TestApp.click;
 import static com.telvifen.app.deepuse.TestApp.findText;
 import static com.telvifen.app.deepuse.TestApp.waitFor;
 import static com.telvifen.app.deepuse.TestApp.waitForText;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -162,10 +165,7 @@ public class UserCenterActivityTest {
         String phone = TestApp.newPhone();
         TestApp.signUp(phone, Accounts.PWD);
         UserCenterActivity screen = open(phone);
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        FileOutputStream out = new FileOutputStream(photo);
-        Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
+        File photo = TestApp.picture(new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg"), 0xFF7744AA);
 
         screen.clipPhotoBySelf(photo.getPath());
         Intent crop = shadowOf(screen).getNextStartedActivity();
@@ -179,5 +179,11 @@ public class UserCenterActivityTest {
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, null);
         waitFor(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(TestApp.backend().store.user(phone).u_head.startsWith("/uploads/head/"));
+        // the user centre opened again loads the uploaded picture (the newest one the app saved)
+        UserCenterActivity again = open(phone);
+        String shown = TestApp.shownUrl((ImageView) again.findViewById(R.id.civ_usericon));
+        File[] saved = new File(PhotographDialog.Image_SAVEDIR).listFiles();
+        Arrays.sort(saved, (a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        assertArrayEquals(Files.readAllBytes(saved[0].toPath()), TestApp.download(shown));
     }
 }
