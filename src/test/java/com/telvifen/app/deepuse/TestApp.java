@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -32,7 +33,10 @@ import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.net.ApiService;
 import com.telvifen.app.deepuse.utils.PhotographDialog;
 import com.telvifen.app.deepuse.utils.UserHelper;
+import com.telvifen.app.deepuse.views.activity.project.TbsWebviewActivity;
 import com.telvifen.app.deepuse.views.activity.dispatchworker.UploadPhotoActiviity;
+
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -239,16 +243,42 @@ public class TestApp {
      * app writes a picture of the colour to the file PhotographDialog names), the note, 上传.
      */
     public static void takeCameraPhoto(Activity photoScreen, int color, String note) throws Exception {
-        GridView grid = (GridView) photoScreen.findViewById(R.id.loc_gridView);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
+        choose(photoScreen, 0);
         ShadowActivity.IntentForResult camera = shadowOf(photoScreen).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         picture(new File(PhotographDialog.Image_SAVEDIR, PhotographDialog.mSp.getString("img", "")), color);
         shadowOf(photoScreen).receiveResult(camera.intent, Activity.RESULT_OK, null);
         ((EditText) photoScreen.findViewById(R.id.et_loc_content)).setText(note);
         click(photoScreen.findViewById(R.id.rl_bass_upload));
+    }
+
+    /**
+     * On a photo screen: the add tile, 相册; the picture selector it opens lists a picture of the
+     * colour left in the shared Pictures folder, which is ticked and sent back with 完成.
+     */
+    public static void pickAlbumPhoto(Activity photoScreen, int color) throws Exception {
+        File file = picture(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                "album-" + Integer.toHexString(color) + ".jpg"), color);
+        choose(photoScreen, 1);
+        ShadowActivity.IntentForResult album = shadowOf(photoScreen).getNextStartedActivityForResult();
+        MultiImageSelectorActivity selector = open(MultiImageSelectorActivity.class, album.intent);
+        ListView list = (ListView) ((ViewGroup) ((ViewGroup) selector.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (file.getName().equals(list.getItemAtPosition(i))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+            }
+        }
+        clickText(selector, "完成");
+        shadowOf(photoScreen).receiveResult(album.intent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+    }
+
+    /** Taps the add tile (the grid's last cell) and the dialog's choice: 0 拍照, 1 相册. */
+    private static void choose(Activity photoScreen, int which) {
+        GridView grid = (GridView) photoScreen.findViewById(R.id.loc_gridView);
+        int add = grid.getAdapter().getCount() - 1;
+        grid.performItemClick(grid.getAdapter().getView(add, null, grid), add, 0);
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(which, null, items), which, 0);
     }
 
     /**
@@ -278,5 +308,18 @@ public class TestApp {
         int c = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
         return Math.abs(Color.red(c) - Color.red(color)) < 16 && Math.abs(Color.green(c) - Color.green(color)) < 16
                 && Math.abs(Color.blue(c) - Color.blue(color)) < 16;
+    }
+
+    /**
+     * Opens the file reader that the screen started, taps 下载 and waits until the reader shows
+     * the downloaded file (its name, type and size); the reader screen.
+     */
+    public static TbsWebviewActivity openFile(Activity from) throws Exception {
+        TbsWebviewActivity reader = openNext(from, TbsWebviewActivity.class);
+        String url = reader.getIntent().getStringExtra("webview_url");
+        String name = url.substring(url.lastIndexOf('/') + 1);
+        click(reader.findViewById(R.id.tv_tbs_xiazai));
+        waitForText(reader, name + "\n" + name.substring(name.lastIndexOf('.') + 1).toUpperCase() + " · " + download(url).length + " B");
+        return reader;
     }
 }

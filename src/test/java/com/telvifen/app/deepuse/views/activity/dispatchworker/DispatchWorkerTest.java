@@ -82,7 +82,7 @@ public class DispatchWorkerTest {
 
         //没选承包方
         click(newly.findViewById(R.id.but_new_confirm));
-        assertEquals("请选择承包方", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择承包方"));
 
         click(newly.findViewById(R.id.tv_new_chengbao_name));
         CpmSteps.pickContacts(newly, contractor.getU_phone());
@@ -93,7 +93,8 @@ public class DispatchWorkerTest {
         ((EditText) newly.findViewById(R.id.et_new_content)).setText("客厅和主卧布线");
         click(newly.findViewById(R.id.but_new_confirm));
         waitForFinish(newly);
-        assertEquals("派工成功", ShadowToast.getTextOfLatestToast());
+        // showedToast, not the latest: a screen an earlier test left open may answer a bus event after us
+        assertTrue(ShadowToast.showedToast("派工成功"));
 
         //派工人的待接单里有了，等承包方确认
         clickText(screen, "待接单");
@@ -128,7 +129,7 @@ public class DispatchWorkerTest {
         click(filing.findViewById(R.id.but_con_commit));
         click(inDialog("完成"));
         waitForFinish(filing);
-        assertEquals("建档成功，扣除160块砖", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("建档成功，扣除160块砖"));
 
         //项目列表刷新出新建的项目，可以选它派工
         waitForText(projects, "前海公寓");
@@ -148,7 +149,7 @@ public class DispatchWorkerTest {
         waitFor(() -> "布线施工".equals(text(first, R.id.tv_rec_gongdan_type)));
         click(first.findViewById(R.id.but_rec_commit));
         waitForFinish(first);
-        assertEquals("接单成功，请预约交底时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("接单成功，请预约交底时间"));
         assertEquals(withHandover, openNext(first, WaitAppointmentActivity.class).getIntent().getIntExtra("wait_data_id", 0));
         assertEquals(8, TestApp.backend().store.workOrder(withHandover).status);
 
@@ -158,7 +159,7 @@ public class DispatchWorkerTest {
         click(second.findViewById(R.id.but_rec_commit));
         click(inDialog("确认"));
         waitForFinish(second);
-        assertEquals("接单成功，无需定位交底", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("接单成功，无需定位交底"));
         assertEquals(11, TestApp.backend().store.workOrder(without).status);
     }
 
@@ -170,14 +171,14 @@ public class DispatchWorkerTest {
         WaitAppointmentActivity booking = openRow(screen, "待预约", "宝安厂房", WaitAppointmentActivity.class);
 
         click(booking.findViewById(R.id.but_wait_yuyue));
-        assertEquals("请选择预约人", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择预约人"));
         click(booking.findViewById(R.id.tv_wait_about_name));
         CpmSteps.pickContacts(booking, dispatcher.getU_phone());
         pickInto(booking.findViewById(R.id.et_wait_yuyue_time), 1, 2);
         String time = text(booking, R.id.et_wait_yuyue_time);
         click(booking.findViewById(R.id.but_wait_yuyue));
         waitForFinish(booking);
-        assertEquals("预约成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("预约成功"));
 
         WorkOrder order = TestApp.backend().store.workOrder(jobID);
         assertEquals(9, order.status);
@@ -206,7 +207,7 @@ public class DispatchWorkerTest {
         ((EditText) handover.findViewById(R.id.et_loc_content)).setText("按图纸定位");
         click(handover.findViewById(R.id.but_loc_commit));
         waitForFinish(handover);
-        assertEquals("交底已提交", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("交底已提交"));
 
         WorkOrder order = TestApp.backend().store.workOrder(jobID);
         assertEquals(10, order.status);
@@ -225,7 +226,7 @@ public class DispatchWorkerTest {
         click(refuse.findViewById(R.id.but_bu_no));
         click(inDialog("点位有误，需重新调整"));
         waitForFinish(refuse);
-        assertEquals("已退回：点位有误，需重新调整", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("已退回：点位有误，需重新调整"));
         assertEquals(9, TestApp.backend().store.workOrder(jobID).status);
 
         //承包方重新交底后，再进派工同意，其中半点算优惠
@@ -243,7 +244,7 @@ public class DispatchWorkerTest {
         assertEquals("1.5", text(agree, R.id.tv_but_zong));
         click(agree.findViewById(R.id.but_bu_yes));
         waitForFinish(agree);
-        assertEquals("已确认交底", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("已确认交底"));
 
         ConfirmBottomActivity done = openRow(screen, "已交底", "盐田民宿", ConfirmBottomActivity.class);
         waitFor(() -> "0.5".equals(text(done, R.id.tv_but_youhui)));

@@ -133,10 +133,12 @@ public class ProcessManageTest {
         clickText(hub, "深化图纸");
         ProjectFilesListShowActivity files = TestApp.openNext(hub, ProjectFilesListShowActivity.class);
         waitForText(files, "shenhua-2.dwg");
-        clickText(files, "shenhua-1.pdf");
-        Intent file = shadowOf(files).getNextStartedActivity();
-        assertEquals(TbsWebviewActivity.class.getName(), file.getComponent().getClassName());
-        assertEquals("https://files.example/uploads/design/1/shenhua-1.pdf", file.getStringExtra("webview_url"));
+        clickText(files, "shenhua-2.dwg");
+        // the reader takes no drawings: after the download it offers to open the file elsewhere
+        TbsWebviewActivity file = TestApp.openNext(files, TbsWebviewActivity.class);
+        click(file.findViewById(R.id.tv_tbs_xiazai));
+        waitFor(() -> file.findViewById(R.id.ll_tbs_hide).getVisibility() == View.VISIBLE);
+        assertEquals("shenhua-2.dwg", ((TextView) file.findViewById(R.id.tv_tbs_text)).getText().toString());
     }
 
     @Test

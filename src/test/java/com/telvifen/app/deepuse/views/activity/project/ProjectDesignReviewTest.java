@@ -72,10 +72,8 @@ public class ProjectDesignReviewTest {
         // the design files of the project's process, opened for preview
         click(screen.findViewById(R.id.ll_shen_shebei1));
         clickText(screen, "设备清单.xlsx");
-        Intent preview = shadowOf(screen).getNextStartedActivity();
-        assertEquals(TbsWebviewActivity.class.getName(), preview.getComponent().getClassName());
-        assertEquals(TestApp.backend().store.baseUrl + "/uploads/design/1/shebei.xlsx", preview.getStringExtra("webview_url"));
-        assertTrue(TestApp.download(preview.getStringExtra("webview_url")).length > 0);
+        TbsWebviewActivity preview = TestApp.openFile(screen);
+        assertEquals(TestApp.backend().store.baseUrl + "/uploads/design/1/shebei.xlsx", preview.getIntent().getStringExtra("webview_url"));
 
         click(screen.findViewById(R.id.but_jian_approval));
         assertEquals(screen.getString(R.string.dis_approval), ShadowToast.getTextOfLatestToast());

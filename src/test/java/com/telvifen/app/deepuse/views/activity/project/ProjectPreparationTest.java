@@ -1,8 +1,10 @@
 package com.telvifen.app.deepuse.views.activity.project;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.TestApp;
 import com.telvifen.app.deepuse.model.project.ProjectPreparationModel;
 import com.telvifen.app.deepuse.utils.UserHelper;
+import com.telvifen.app.deepuse.views.activity.dispatchworker.UploadPhotoActiviity;
 import com.telvifen.app.deepuse.views.activity.projectmore.view.ProjectFilesDetailListActivity;
 import com.telvifen.app.deepuse.views.activity.projectmore.view.ProjectFilesListActivity;
 import com.telvifen.app.deepuse.views.activity.projectmore.view.ProjectFilesListShowActivity;
@@ -22,11 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import static com.telvifen.app.deepuse.TestApp.click;
 import static com.telvifen.app.deepuse.TestApp.clickText;
 import static com.telvifen.app.deepuse.TestApp.findText;
 import static com.telvifen.app.deepuse.TestApp.waitFor;
+import static com.telvifen.app.deepuse.TestApp.waitForFinish;
 import static com.telvifen.app.deepuse.TestApp.waitForText;
 import static com.telvifen.app.deepuse.views.activity.project.ProjectSteps.agree;
 import static com.telvifen.app.deepuse.views.activity.project.ProjectSteps.fileProject;
@@ -87,8 +92,13 @@ public class ProjectPreparationTest {
         pickContacts(screen, "蔡晓雯");
         assertEquals("李明", field(screen, R.id.et_jian_guwen).getText().toString());
         assertEquals("蔡晓雯", field(screen, R.id.et_jian_sheji).getText().toString());
-        // a contract photo taken with the camera
-        TestApp.uploadCameraPhoto(screen, R.id.con_recycleview, CONTRACT_BLUE, "合同首页");
+        // two contract photos: one ticked in the album, one taken with the camera
+        RecyclerView contract = (RecyclerView) screen.findViewById(R.id.con_recycleview);
+        click(contract.getChildAt(contract.getChildCount() - 1).findViewById(R.id.iv_loc_add));
+        UploadPhotoActiviity upload = TestApp.openNext(screen, UploadPhotoActiviity.class);
+        TestApp.pickAlbumPhoto(upload, CONTRACT_GREEN);
+        TestApp.takeCameraPhoto(upload, CONTRACT_BLUE, "合同首页");
+        waitForFinish(upload);
         waitForText(screen, "合同首页");
 
         click(screen.findViewById(R.id.but_jian_commit));
@@ -107,17 +117,27 @@ public class ProjectPreparationTest {
         ProjectFilesDetailListActivity groups = TestApp.openNext(projects, ProjectFilesDetailListActivity.class);
         clickText(groups, "合同文件");
         ProjectFilesListShowActivity files = TestApp.openNext(groups, ProjectFilesListShowActivity.class);
-        waitFor(() -> jpg(files) != null);
-        click(jpg(files));
-        byte[] photo = TestApp.download(shadowOf(files).getNextStartedActivity().getStringExtra("webview_url"));
-        assertTrue(TestApp.near(BitmapFactory.decodeByteArray(photo, 0, photo.length), CONTRACT_BLUE));
+        waitFor(() -> jpgs(files).size() == 2);
+        // the album's photo goes up framed to 480x480 (Robolectric's canvas leaves it blank), the camera's as taken
+        Bitmap album = picture(files, 0);
+        assertEquals(480, album.getWidth());
+        assertEquals(480, album.getHeight());
+        assertTrue(TestApp.near(picture(files, 1), CONTRACT_BLUE));
     }
 
     private static final int CONTRACT_BLUE = 0xFF3366CC;
+    private static final int CONTRACT_GREEN = 0xFF33AA55;
 
-    private static TextView jpg(ProjectFilesListShowActivity files) {
+    /** Taps the i-th picture of the list and downloads what the file reader is sent to. */
+    private static Bitmap picture(ProjectFilesListShowActivity files, int i) throws Exception {
+        click(jpgs(files).get(i));
+        byte[] photo = TestApp.download(shadowOf(files).getNextStartedActivity().getStringExtra("webview_url"));
+        return BitmapFactory.decodeByteArray(photo, 0, photo.length);
+    }
+
+    private static List<TextView> jpgs(ProjectFilesListShowActivity files) {
         return TestApp.textViews(files.getWindow().getDecorView()).stream()
-                .filter(t -> t.getText().toString().endsWith(".jpg")).findFirst().orElse(null);
+                .filter(t -> t.getText().toString().endsWith(".jpg")).collect(Collectors.toList());
     }
 
     /** The page of the tab shown (the other pages stay laid out beside it). */

@@ -48,10 +48,8 @@ public class ProjectFilesTest {
         ProjectFilesListShowActivity files = openNext(groups, ProjectFilesListShowActivity.class);
         waitForText(files, "shenhua-2.dwg");
         clickText(files, "shenhua-1.pdf");
-        Intent file = shadowOf(files).getNextStartedActivity();
-        assertEquals(TbsWebviewActivity.class.getName(), file.getComponent().getClassName());
-        assertEquals(TestApp.backend().store.baseUrl + "/uploads/design/1/shenhua-1.pdf", file.getStringExtra("webview_url"));
-        assertTrue(new String(TestApp.download(file.getStringExtra("webview_url")), "ISO-8859-1").startsWith("%PDF"));
-        assertEquals("shenhua-1.pdf", file.getStringExtra("webview_name"));
+        TbsWebviewActivity file = TestApp.openFile(files);
+        assertEquals(TestApp.backend().store.baseUrl + "/uploads/design/1/shenhua-1.pdf", file.getIntent().getStringExtra("webview_url"));
+        assertNotNull(findText(file, "shenhua-1.pdf"));     //the title
     }
 }
