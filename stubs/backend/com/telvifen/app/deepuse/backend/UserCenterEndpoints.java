@@ -604,7 +604,7 @@ public class UserCenterEndpoints {
         return Result.ok("获取成功", res);
     }
 
-    //推广小程序码：按手机号生成的图片路径
+    //推广码：存下一张含手机号的二维码图片，答它的路径
     public Result createRecImg(Request r) {
         User u = store.authed(r.get("token"), r.get("uid"));
         if (u == null) {
@@ -613,7 +613,7 @@ public class UserCenterEndpoints {
         if (r.get("phone").trim().isEmpty()) {
             return Result.fail("没有可推广的账号");
         }
-        return Result.ok("获取成功", "/uploads/rec/" + r.get("phone").trim() + ".png");
+        return Result.ok("获取成功", store.keep("rec", ".png", qrPng(r.get("phone").trim())));
     }
 
     //我的二维码：企业用户的名片二维码，键同 MyCodeModel

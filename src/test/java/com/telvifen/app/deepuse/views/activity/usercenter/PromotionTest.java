@@ -91,7 +91,20 @@ public class PromotionTest {
         Accounts.clickInDialog(R.id.dialog_share_weixin);
         Platform.ShareParams sp = ShareSDK.SHARED.get(shared);
         assertEquals(Wechat.NAME, sp.getPlatform());
-        assertEquals(TestApp.backend().store.baseUrl + "/uploads/rec/" + phone + ".png", sp.getImageUrl());
+        // the promotion picture shown and shared is a QR code of the account
+        String shown = TestApp.shownUrl((ImageView) screen.findViewById(R.id.iv_my_pro));
+        assertEquals(shown, sp.getImageUrl());
+        assertEquals(phone, qrText(shown));
+    }
+
+    /** The text of the QR picture at the address. */
+    private static String qrText(String url) throws Exception {
+        byte[] png = TestApp.download(url);
+        Bitmap qr = BitmapFactory.decodeByteArray(png, 0, png.length);
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
     }
 
     //等推广图的地址到了（加载框关掉）
@@ -113,12 +126,7 @@ public class PromotionTest {
         assertNotNull(findText(screen, phone));
 
         // the card's QR picture holds the company's code: the join-by-code screen finds the company with it
-        byte[] png = TestApp.download(TestApp.shownUrl((ImageView) screen.findViewById(R.id.iv_code)));
-        Bitmap qr = BitmapFactory.decodeByteArray(png, 0, png.length);
-        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        String code = qrText(TestApp.shownUrl((ImageView) screen.findViewById(R.id.iv_code)));
         ScanFriendActivity scan = TestApp.open(ScanFriendActivity.class, TestApp.intent(ScanFriendActivity.class));
         ((EditText) scan.findViewById(R.id.et_code)).setText(code);
         click(scan.findViewById(R.id.btn_query));
