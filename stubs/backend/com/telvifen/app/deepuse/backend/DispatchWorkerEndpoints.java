@@ -311,7 +311,7 @@ public class DispatchWorkerEndpoints {
         return Result.ok("获取成功", m);
     }
 
-    //保存定位交底（承包方）：项目经理和电话，交底内容，models 每行「作业环境ID丨点位ID丨数量丨备注」；总点数按点位算，转交底中
+    //保存定位交底（承包方）：项目经理和电话，交底内容，imageUrl 照片编号，models 每行「作业环境ID丨点位ID丨数量丨备注」；总点数按点位算，转交底中
     public Result intentionsSave(Request r) {
         User me = store.authed(r.get("token"), r.get("uid"));
         if (me == null) {
@@ -351,6 +351,7 @@ public class DispatchWorkerEndpoints {
         w.projectName = r.get("projectName").trim();
         w.projectPhone = r.get("projectPhone").trim();
         w.jiaodiNotes = notes;
+        w.imageIDs = r.get("imageUrl").trim();
         w.points.clear();
         w.points.addAll(points);
         w.allPoints = points(all);
@@ -409,7 +410,20 @@ public class DispatchWorkerEndpoints {
             jiaodi.add(one);
         }
         m.put("jiaodi", jiaodi);
-        m.put("imgUrl", new ArrayList<>());
+        //照片按上传分组，键同 ObtainBottomModel.ImgUrlBean，imgUrl 为逗号分隔的路径
+        Map<String[], List<String>> uploads = new LinkedHashMap<>();
+        for (String id : ProjectEndpoints.ids(w.imageIDs)) {
+            uploads.computeIfAbsent(store.uploads.getOrDefault(id, new String[]{id, ""}), k -> new ArrayList<>())
+                    .add("/uploads/images/" + id + ".jpg");
+        }
+        List<Map<String, Object>> images = new ArrayList<>();
+        for (Map.Entry<String[], List<String>> u : uploads.entrySet()) {
+            Map<String, Object> one = new LinkedHashMap<>();
+            one.put("imgNote", u.getKey()[1]);
+            one.put("imgUrl", String.join(",", u.getValue()));
+            images.add(one);
+        }
+        m.put("imgUrl", images);
         Map<String, Object> jiesuan = new LinkedHashMap<>();
         jiesuan.put("calculateType", w.calculateType);
         jiesuan.put("basePrice", w.basePrice);

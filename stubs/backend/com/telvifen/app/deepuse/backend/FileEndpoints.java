@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * 上传图片（UploadApi.uploadPhoto）：存下每个 "images[]" 文件，路径 /uploads/images/编号.jpg；
- * fileID 为这些编号，逗号分隔，各部分的接口按编号找回图片
+ * fileID 为这些编号，逗号分隔，各部分的接口按编号找回图片（和照片说明）
  */
 public class FileEndpoints {
 
@@ -30,8 +30,12 @@ public class FileEndpoints {
             String path = store.keep("images", ".jpg", image);
             ids.add(path.substring("/uploads/images/".length(), path.length() - 4));
         }
+        String[] upload = {String.join(",", ids), r.get("imageNote")};
+        for (String id : ids) {
+            store.uploads.put(id, upload);
+        }
         Map<String, Object> res = new LinkedHashMap<>();
-        res.put("fileID", String.join(",", ids));
+        res.put("fileID", upload[0]);
         return Result.ok("上传成功", res);
     }
 }

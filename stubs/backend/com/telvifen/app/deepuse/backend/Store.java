@@ -251,6 +251,9 @@ public class Store {
 
     private int nextFile = 1;
 
+    //上传的图片编号 -> {同一次上传的编号, 照片说明 imageNote}
+    public final Map<String, String[]> uploads = new HashMap<>();
+
     //存一个上传的文件，返回它的路径 /uploads/kind/编号.ext
     public synchronized String keep(String kind, String ext, byte[] bytes) {
         String path = "/uploads/" + kind + "/" + (nextFile++) + ext;

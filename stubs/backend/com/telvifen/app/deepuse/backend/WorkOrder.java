@@ -84,6 +84,8 @@ public class WorkOrder {
 
     public final List<String[]> points = new ArrayList<>();  //交底点位：作业环境ID、点位ID、数量、备注
 
+    public String imageIDs = "";            //交底照片的编号，逗号分隔
+
     public String allPoints = "0";
 
     public String youhuiPoints = "0";

@@ -8,6 +8,8 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -205,6 +207,7 @@ public class DispatchWorkerTest {
         click(point.findViewById(R.id.iv_ser_po_add));
         ((EditText) point.findViewById(R.id.et_ser_po_remarks)).setText("玄关一个");
         ((EditText) handover.findViewById(R.id.et_loc_content)).setText("按图纸定位");
+        TestApp.uploadCameraPhoto(handover, R.id.loc_recycleview, BOX_BLUE, "弱电箱位置");
         click(handover.findViewById(R.id.but_loc_commit));
         waitForFinish(handover);
         assertTrue(ShadowToast.showedToast("交底已提交"));
@@ -214,7 +217,21 @@ public class DispatchWorkerTest {
         assertEquals("2", order.allPoints);
         assertEquals("按图纸定位", order.jiaodiNotes);
         assertEquals("玄关一个", order.points.get(0)[3]);
+
+        //派工人确认时看到照片和说明，点开在看图界面
+        CpmSteps.switchTo(dispatcher);
+        ConfirmBottomActivity confirm = openRow(openDispatch(), "交底中", "龙岗别墅", ConfirmBottomActivity.class);
+        waitForText(confirm, "弱电箱位置");
+        ImageView shown = (ImageView) confirm.findViewById(R.id.iv_ph_photo);
+        TestApp.waitForPicture(shown, BOX_BLUE);
+        click(shown);
+        ConfirmPhotoActivity viewer = openNext(confirm, ConfirmPhotoActivity.class);
+        assertEquals("弱电箱位置", text(viewer, R.id.tv_cp_content));
+        GridView grid = (GridView) viewer.findViewById(R.id.cp_gridView);
+        TestApp.waitForPicture((ImageView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.iv_see_photo), BOX_BLUE);
     }
+
+    private static final int BOX_BLUE = 0xFF3366CC;
 
     @Test
     public void confirmAHandoverRefusedThenAgreedAndViewTheDoneOne() throws Exception {
