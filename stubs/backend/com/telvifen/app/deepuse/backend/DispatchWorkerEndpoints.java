@@ -157,66 +157,7 @@ public class DispatchWorkerEndpoints {
 
     //合同建档：填好预留的项目（getProID），不走流程，建好就是已移交、可派工；扣砖数按 foreverSave（见 project_storage_bricks）
     public Result createJob(Request r) {
-        User me = store.authed(r.get("token"), r.get("uid"));
-        if (me == null) {
-            return Result.fail("登录已失效");
-        }
-        ProjectEndpoints.Project p = projects.project(r.get("pro_id"));
-        if (p == null || !p.uid.equals(me.uid)) {
-            return Result.fail("项目不存在");
-        }
-        if (p.status != 1) {
-            return Result.fail("该项目已建档");
-        }
-        if (r.get("companyID").isEmpty()) {
-            return Result.fail("请先选择公司");
-        }
-        if (r.get("pro_name").trim().isEmpty() || r.get("customName").trim().isEmpty()
-                || r.get("customTel").trim().isEmpty() || r.get("detailAddress").trim().isEmpty()) {
-            return Result.fail("请填写项目名称、客户和地址");
-        }
-        if (ProjectEndpoints.find(projects.array("project_custom_levels"), r.get("customLevel")) == null) {
-            return Result.fail("请选择客户等级");
-        }
-        List<String> sales = ProjectEndpoints.ids(r.get("sales_people"));
-        List<String> designs = ProjectEndpoints.ids(r.get("design_people"));
-        if (sales.isEmpty() || designs.isEmpty()) {
-            return Result.fail("请选择销售顾问和设计师");
-        }
-        List<String> people = new ArrayList<>(sales);
-        people.addAll(designs);
-        for (String id : people) {
-            if (projects.member(id) == null) {
-                return Result.fail("人员不存在");
-            }
-        }
-        if (!"1".equals(r.get("payType")) && !"2".equals(r.get("payType"))) {
-            return Result.fail("请选择支付方");
-        }
-        JsonElement bricks = store.data("project_storage_bricks").getAsJsonObject().get(r.get("foreverSave"));
-        if (bricks == null) {
-            return Result.fail("请选择存储方式");
-        }
-        p.companyID = r.get("companyID");
-        p.pro_name = r.get("pro_name").trim();
-        p.address = r.get("address").trim();
-        p.detailAddress = r.get("detailAddress").trim();
-        p.customName = r.get("customName").trim();
-        p.customTel = r.get("customTel").trim();
-        p.contacter = r.get("contacter").trim();
-        p.contacter_phone = r.get("contacter_phone").trim();
-        p.customLevel = number(r.get("customLevel"), 0);
-        p.contractMoney = r.get("contractMoney").trim();
-        p.contractFile = r.get("contractFile");
-        p.sales = sales;
-        p.designs = designs;
-        p.payType = r.get("payType");
-        p.foreverSave = r.get("foreverSave");
-        p.proNum = bricks.getAsInt();
-        p.addtime = System.currentTimeMillis() / 1000;
-        p.pro_num = "HT" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", p.data_id);
-        p.status = 4;
-        return Result.ok("建档成功，扣除" + p.proNum + "块砖");
+        return projects.file(r, true);
     }
 
     /********************************接单、预约、定位交底、确认交底********************************/

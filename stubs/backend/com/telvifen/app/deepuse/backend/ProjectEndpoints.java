@@ -123,6 +123,11 @@ public class ProjectEndpoints {
 
     //建档：填好预留的项目，扣砖（foreverSave 1 永久存储，0 有限期，砖数见 project_storage_bricks，proNum 要与之相符），转为深化中
     public Result orderSave(Request r) {
+        return file(r, false);
+    }
+
+    //建档的共同部分；contract 为合同建档（派工的项目列表里）：不走流程、不核对 proNum（app 总发 "1"），建好就是已移交、可派工
+    Result file(Request r, boolean contract) {
         User me = store.authed(r.get("token"), r.get("uid"));
         if (me == null) {
             return Result.fail("登录已失效");
@@ -145,10 +150,10 @@ public class ProjectEndpoints {
             return Result.fail("请选择客户等级");
         }
         JsonObject process = find(array("project_processes"), r.get("mobanID"));
-        if (process == null) {
+        if (!contract && process == null) {
             return Result.fail("请选择项目流程");
         }
-        if (find(process.getAsJsonArray("mainnodes"), r.get("mainNodeID")) == null) {
+        if (!contract && find(process.getAsJsonArray("mainnodes"), r.get("mainNodeID")) == null) {
             return Result.fail("请选择项目步骤");
         }
         List<String> sales = ids(r.get("sales_people"));
@@ -168,7 +173,7 @@ public class ProjectEndpoints {
         if (bricks == null) {
             return Result.fail("请选择存储方式");
         }
-        if (!String.valueOf(bricks.getAsInt()).equals(r.get("proNum"))) {
+        if (!contract && !String.valueOf(bricks.getAsInt()).equals(r.get("proNum"))) {
             return Result.fail("扣砖数不对，应扣" + bricks.getAsInt() + "块砖");
         }
         p.companyID = r.get("companyID");
@@ -180,8 +185,10 @@ public class ProjectEndpoints {
         p.contacter = r.get("contacter").trim();
         p.contacter_phone = r.get("contacter_phone").trim();
         p.customLevel = number(r.get("customLevel"));
-        p.mobanID = number(r.get("mobanID"));
-        p.mainNodeID = number(r.get("mainNodeID"));
+        if (!contract) {
+            p.mobanID = number(r.get("mobanID"));
+            p.mainNodeID = number(r.get("mainNodeID"));
+        }
         p.contractMoney = r.get("contractMoney").trim();
         p.contractFile = r.get("contractFile");
         p.sales = sales;
@@ -190,8 +197,8 @@ public class ProjectEndpoints {
         p.foreverSave = r.get("foreverSave");
         p.proNum = bricks.getAsInt();
         p.addtime = System.currentTimeMillis() / 1000;
-        p.pro_num = "XM" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", p.data_id);
-        p.status = 2;
+        p.pro_num = (contract ? "HT" : "XM") + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", p.data_id);
+        p.status = contract ? 4 : 2;
         return Result.ok("建档成功，扣除" + p.proNum + "块砖");
     }
 

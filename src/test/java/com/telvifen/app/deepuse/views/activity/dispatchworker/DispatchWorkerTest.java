@@ -1,16 +1,13 @@
 package com.telvifen.app.deepuse.views.activity.dispatchworker;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.telvifen.app.deepuse.R;
@@ -28,14 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import static com.telvifen.app.deepuse.TestApp.click;
+import static com.telvifen.app.deepuse.views.activity.project.ProjectSteps.inDialog;
+import static com.telvifen.app.deepuse.views.activity.project.ProjectSteps.pick;
+import static com.telvifen.app.deepuse.views.activity.project.ProjectSteps.pickInto;
 import static com.telvifen.app.deepuse.TestApp.clickText;
 import static com.telvifen.app.deepuse.TestApp.findText;
 import static com.telvifen.app.deepuse.TestApp.intent;
@@ -359,52 +357,5 @@ public class DispatchWorkerTest {
         CpmSteps.ok(api().appCommitDisclise(UserHelper.getToken(), UserHelper.getUid(), UserHelper.getCompanyId(), "2", jobID + "",
                 "张经理", "13800000000", "", "", Collections.singletonList("1丨101丨2.0丨"), "2.0", "0").blockingFirst());
         CpmSteps.switchTo(dispatcher);
-    }
-
-    /********************************pickers and dialogs********************************/
-
-    private static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", d);
-        assertTrue("dialog closed", d.isShowing());
-        return d;
-    }
-
-    private static TextView inDialog(String text) {
-        for (TextView t : TestApp.textViews(dialog().getWindow().getDecorView())) {
-            if (t.getText().toString().equals(text)) {
-                return t;
-            }
-        }
-        throw new AssertionError("no " + text + " in the dialog");
-    }
-
-    /** Turns the wheels of the picker shown last to the given rows and confirms. */
-    private static void pick(int... rows) {
-        List<NumberPicker> wheels = new ArrayList<>();
-        wheels(dialog().getWindow().getDecorView(), wheels);
-        for (int i = 0; i < rows.length; i++) {
-            wheels.get(i).setValue(rows[i]);
-        }
-        click(inDialog("确定"));
-    }
-
-    private static void wheels(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) {
-            out.add((NumberPicker) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                wheels(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** Taps the field and picks rows until it shows a choice (the options load in the background). */
-    private static void pickInto(View field, int... rows) throws InterruptedException {
-        waitFor(() -> {
-            click(field);
-            pick(rows);
-            return ((TextView) field).getText().length() > 0;
-        });
     }
 }

@@ -1,6 +1,5 @@
 package com.telvifen.app.deepuse.views.activity.project;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 

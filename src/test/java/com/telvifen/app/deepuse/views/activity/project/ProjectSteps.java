@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the project tests share: pickers, dialogs, the contact picker, and projects made through ApiService. */
-class ProjectSteps {
+public class ProjectSteps {
 
     /** The Intent ProcessActivity sends for node 0 of process template 1. */
     static ProjectPreparationActivity openProjects() {
@@ -41,7 +41,7 @@ class ProjectSteps {
         return id;
     }
 
-    static Dialog dialog() {
+    public static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", d);
         assertTrue("dialog closed", d.isShowing());
@@ -49,7 +49,7 @@ class ProjectSteps {
     }
 
     /** The view showing text in the dialog shown last. */
-    static TextView inDialog(String text) {
+    public static TextView inDialog(String text) {
         for (TextView t : TestApp.textViews(dialog().getWindow().getDecorView())) {
             if (t.getText().toString().equals(text)) {
                 return t;
@@ -59,7 +59,7 @@ class ProjectSteps {
     }
 
     /** Turns the wheels of the picker shown last to the given rows and confirms. */
-    static void pick(int... rows) {
+    public static void pick(int... rows) {
         List<NumberPicker> wheels = new ArrayList<>();
         wheels(dialog().getWindow().getDecorView(), wheels);
         for (int i = 0; i < rows.length; i++) {
@@ -79,7 +79,7 @@ class ProjectSteps {
     }
 
     /** Taps field, picks rows in its picker, until the field shows a choice (the lists load in the background). */
-    static void pickInto(TextView field, int... rows) throws InterruptedException {
+    public static void pickInto(TextView field, int... rows) throws InterruptedException {
         TestApp.waitFor(() -> {
             TestApp.click(field);
             pick(rows);

@@ -1,6 +1,5 @@
 package com.telvifen.app.deepuse.views.activity.projectmore;
 
-import android.content.Intent;
 
 import com.telvifen.app.deepuse.TestApp;
 import com.telvifen.app.deepuse.views.activity.project.TbsWebviewActivity;
@@ -19,7 +18,6 @@ import static com.telvifen.app.deepuse.TestApp.open;
 import static com.telvifen.app.deepuse.TestApp.openNext;
 import static com.telvifen.app.deepuse.TestApp.waitForText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
