@@ -79,11 +79,11 @@ public class ProjectSteps {
     }
 
     /** Taps field, picks rows in its picker, until the field shows a choice (the lists load in the background). */
-    public static void pickInto(TextView field, int... rows) throws InterruptedException {
+    public static void pickInto(View field, int... rows) throws InterruptedException {
         TestApp.waitFor(() -> {
             TestApp.click(field);
             pick(rows);
-            return field.getText().length() > 0;
+            return ((TextView) field).getText().length() > 0;
         });
     }
 
