@@ -391,7 +391,7 @@ public class ProjectEndpoints {
         return Result.ok("获取成功", m);
     }
 
-    //创建派工：jobID 空时为已移交的项目新建派工单，否则给待派工的派工单派工；选了承包方的派工单为待接单
+    //创建派工：jobID 空时给已移交的项目派工（有待派工的单子就派它，没有就新建），否则给该待派工的派工单派工；选了承包方的派工单为待接单
     public Result jobSubmissionSave(Request r) {
         User me = store.authed(r.get("token"), r.get("uid"));
         if (me == null) {
@@ -438,26 +438,35 @@ public class ProjectEndpoints {
             if (p.status < 4) {
                 return Result.fail("项目还没有移交，不能派工");
             }
-            w = new WorkOrder();
-            w.companyID = p.companyID;
-            w.uid = me.uid;
-            w.pro_id = p.data_id;
-            w.pro_name = p.pro_name;
-            w.customName = p.customName;
-            w.customTel = p.customTel;
-            w.customLevel = p.customLevel;
-            Map<String, String> sales = p.sales.isEmpty() ? null : member(p.sales.get(0));
-            Map<String, String> design = p.designs.isEmpty() ? null : member(p.designs.get(0));
-            if (sales != null) {
-                w.sales_name = sales.get("u_name");
-                w.sales_phone = sales.get("u_phone");
+            //从待派工的单子（列表、待办）派工时 app 不带 jobID：该项目有待派工的单子就派它
+            w = null;
+            for (WorkOrder o : store.workOrders) {
+                if (o.pro_id == p.data_id && o.status == 5) {
+                    w = o;
+                }
             }
-            if (design != null) {
-                w.design_name = design.get("u_name");
-                w.design_phone = design.get("u_phone");
+            if (w == null) {
+                w = new WorkOrder();
+                w.companyID = p.companyID;
+                w.uid = me.uid;
+                w.pro_id = p.data_id;
+                w.pro_name = p.pro_name;
+                w.customName = p.customName;
+                w.customTel = p.customTel;
+                w.customLevel = p.customLevel;
+                Map<String, String> sales = p.sales.isEmpty() ? null : member(p.sales.get(0));
+                Map<String, String> design = p.designs.isEmpty() ? null : member(p.designs.get(0));
+                if (sales != null) {
+                    w.sales_name = sales.get("u_name");
+                    w.sales_phone = sales.get("u_phone");
+                }
+                if (design != null) {
+                    w.design_name = design.get("u_name");
+                    w.design_phone = design.get("u_phone");
+                }
+                w.fabaofang_name = companyName(p.companyID);
+                w.nodeName = nodeName(p);
             }
-            w.fabaofang_name = companyName(p.companyID);
-            w.nodeName = nodeName(p);
         }
         w.contractName = join(names, "、");
         w.contractIDs = contractors;

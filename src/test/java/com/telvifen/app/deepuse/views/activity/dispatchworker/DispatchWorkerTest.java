@@ -278,6 +278,25 @@ public class DispatchWorkerTest {
         assertEquals(jobID, review.getIntent().getIntExtra("wait_data_id", 0));
         waitFor(() -> "坪山仓库".equals(text(review, R.id.tv_mis_project)));
         assertEquals("待接单", text(review, R.id.tv_title));
+
+        // refused: the dispatcher's to-do opens the dispatch form, which sends that order out again
+        CpmSteps.ok(api().appCommitMissed(UserHelper.getToken(), UserHelper.getUid(), jobID + "", "2", "人手不够").blockingFirst());
+        CpmSteps.switchTo(dispatcher);
+        MessageActivity mine = open(MessageActivity.class, intent(MessageActivity.class));
+        clickText(mine, "派工单「坪山仓库」待派工");
+        CreateWorkerActivity create = openNext(mine, CreateWorkerActivity.class);
+        waitFor(() -> "坪山仓库".equals(text(create, R.id.tv_cre_project)));
+        pickInto(create.findViewById(R.id.et_cre_gongdan_type), 0);
+        click(create.findViewById(R.id.tv_cre_chengbao_name));
+        CpmSteps.pickContacts(create, contractor.getU_phone());
+        click(create.findViewById(R.id.et_cre_start_time));
+        pick();
+        click(create.findViewById(R.id.et_cre_end_time));
+        pick();
+        click(create.findViewById(R.id.but_cre_confirm));
+        waitForFinish(create);
+        assertEquals(jobID, last().jobID);
+        assertEquals(6, last().status);
     }
 
     /********************************steps********************************/
