@@ -149,14 +149,7 @@ public class ProcessManageEndpoints {
             return Result.fail(error);
         }
         if ("31".equals(tagType)) {
-            WorkOrder w = new WorkOrder();
-            w.companyID = p.companyID;
-            w.uid = me.uid;
-            w.pro_id = p.data_id;
-            w.pro_name = p.pro_name;
-            w.customName = p.customName;
-            w.customTel = p.customTel;
-            w.customLevel = p.customLevel;
+            WorkOrder w = ProjectEndpoints.newOrder(p, me.uid);
             w.nodeName = n.nodeName;
             w.start_time = n.start_time;
             w.end_time = n.end_time;

@@ -446,14 +446,7 @@ public class ProjectEndpoints {
                 }
             }
             if (w == null) {
-                w = new WorkOrder();
-                w.companyID = p.companyID;
-                w.uid = me.uid;
-                w.pro_id = p.data_id;
-                w.pro_name = p.pro_name;
-                w.customName = p.customName;
-                w.customTel = p.customTel;
-                w.customLevel = p.customLevel;
+                w = newOrder(p, me.uid);
                 Map<String, String> sales = p.sales.isEmpty() ? null : member(p.sales.get(0));
                 Map<String, String> design = p.designs.isEmpty() ? null : member(p.designs.get(0));
                 if (sales != null) {
@@ -485,6 +478,19 @@ public class ProjectEndpoints {
     }
 
     /********************************工具********************************/
+
+    //项目的新派工单：公司、派工人、项目和客户
+    static WorkOrder newOrder(Project p, String uid) {
+        WorkOrder w = new WorkOrder();
+        w.companyID = p.companyID;
+        w.uid = uid;
+        w.pro_id = p.data_id;
+        w.pro_name = p.pro_name;
+        w.customName = p.customName;
+        w.customTel = p.customTel;
+        w.customLevel = p.customLevel;
+        return w;
+    }
 
     public Project project(String id) {
         int n = number(id);
