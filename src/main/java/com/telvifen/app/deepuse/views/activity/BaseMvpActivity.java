@@ -11,7 +11,6 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.telvifen.app.deepuse.AppManager;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import butterknife.Unbinder;
 import cn.droidlover.xdroidmvp.event.BusProvider;
 import cn.droidlover.xdroidmvp.kit.KnifeKit;
 import cn.droidlover.xdroidmvp.mvp.IPresent;
@@ -32,8 +31,6 @@ public abstract class BaseMvpActivity<P> extends RxAppCompatActivity implements 
 
     private VDelegate vDelegate;
 
-    private Unbinder unbinder;
-
     private ProgressDialog mDialog;
 
     private RxPermissions rxPermissions;
@@ -45,7 +42,7 @@ public abstract class BaseMvpActivity<P> extends RxAppCompatActivity implements 
         AppManager.getInstance().addActivity(this);
         if (getLayoutId() > 0) {
             setContentView(getLayoutId());
-            unbinder = KnifeKit.bind(this);
+            KnifeKit.bind(this);
         }
         initData(savedInstanceState);
     }
@@ -127,6 +124,9 @@ public abstract class BaseMvpActivity<P> extends RxAppCompatActivity implements 
         showMessage(error.getMessage());
     }
 
+    /**
+     * 绑定的控件不解绑：子类在 super.onDestroy() 之后还要释放它们（如地图），控件随页面一起释放
+     */
     @Override
     protected void onDestroy() {
         hideDialog();
@@ -136,9 +136,6 @@ public abstract class BaseMvpActivity<P> extends RxAppCompatActivity implements 
         }
         if (p instanceof IPresent) {
             ((IPresent) p).detachV();
-        }
-        if (unbinder != null) {
-            unbinder.unbind();
         }
         AppManager.getInstance().removeActivity(this);
         super.onDestroy();

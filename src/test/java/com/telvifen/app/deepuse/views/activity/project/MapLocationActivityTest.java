@@ -16,8 +16,10 @@ import com.telvifen.app.deepuse.TestApp;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -35,6 +37,7 @@ public class MapLocationActivityTest {
 
     private EstablishProjectActivity filing;
     private ShadowActivity.IntentForResult started;
+    private ActivityController<MapLocationActivity> mapScreen;
     private MapLocationActivity map;
 
     @Before
@@ -47,7 +50,8 @@ public class MapLocationActivityTest {
         TestApp.clickText(filing, "定位");
         started = shadowOf(filing).getNextStartedActivityForResult();
         assertEquals(1009, started.requestCode);
-        map = TestApp.open(MapLocationActivity.class, started.intent);
+        mapScreen = Robolectric.buildActivity(MapLocationActivity.class, started.intent).setup().visible();
+        map = mapScreen.get();
     }
 
     /** The titles of the rows a place list shows. */
@@ -64,6 +68,8 @@ public class MapLocationActivityTest {
     private void pickAndCheckTheForm(String place, String region, String address) throws Exception {
         TestApp.clickText(map, place);
         TestApp.waitForFinish(map);
+        // the finished screen is torn down as on a phone; its map goes after the base class's teardown
+        mapScreen.pause().stop().destroy();
         shadowOf(filing).receiveResult(started.intent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         assertEquals(region, ((TextView) filing.findViewById(R.id.et_jian_choise_quyu)).getText().toString());
         assertEquals(address, ((TextView) filing.findViewById(R.id.et_jian_address)).getText().toString());

@@ -14,10 +14,11 @@ import com.telvifen.app.deepuse.views.activity.projectmore.view.ProjectBoardActi
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.telvifen.app.deepuse.TestApp.intent;
-import static com.telvifen.app.deepuse.TestApp.open;
 import static com.telvifen.app.deepuse.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,8 +58,9 @@ public class ProjectBoardActivityTest {
         ProjectMoreFixtures.project("钱塘智能家居", "1", "浙江省杭州市钱塘区");
 
         // ProcessActivity's first bottom button: the company and the shown template
-        ProjectBoardActivity board = open(ProjectBoardActivity.class, intent(ProjectBoardActivity.class,
-                "companyID", UserHelper.getCompanyId(), "mobanID", "1"));
+        ActivityController<ProjectBoardActivity> screen = Robolectric.buildActivity(ProjectBoardActivity.class,
+                intent(ProjectBoardActivity.class, "companyID", UserHelper.getCompanyId(), "mobanID", "1")).setup().visible();
+        ProjectBoardActivity board = screen.get();
         assertEquals(View.GONE, board.findViewById(R.id.ll_content).getVisibility());
         waitFor(() -> tapMarker(board, 1));
 
@@ -73,5 +75,10 @@ public class ProjectBoardActivityTest {
 
         board.onTouch(null);
         assertEquals(View.GONE, board.findViewById(R.id.ll_content).getVisibility());
+
+        // closing the board (its back button) tears it down, its map after the base class
+        board.findViewById(R.id.iv_back).performClick();
+        assertTrue(board.isFinishing());
+        screen.pause().stop().destroy();
     }
 }
