@@ -35,6 +35,7 @@ import com.telvifen.app.deepuse.utils.PhotographDialog;
 import com.telvifen.app.deepuse.utils.UserHelper;
 import com.telvifen.app.deepuse.views.activity.project.TbsWebviewActivity;
 import com.telvifen.app.deepuse.views.activity.dispatchworker.UploadPhotoActiviity;
+import com.telvifen.app.deepuse.views.activity.usercenter.MyBrickActivity;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
@@ -104,6 +105,22 @@ public class TestApp {
         assertEquals(login.getMsg(), 1, login.getStatus());
         UserHelper.login(login.getRes());
         return login.getRes();
+    }
+
+    /**
+     * Gives the signed-in account bricks with the stand-in's store, as a completed purchase would
+     * (filing a project costs bricks; payments never complete here).
+     */
+    public static void giveBricks(int bricks) throws Exception {
+        backend().store.wallet(UserHelper.getUid()).buyZhuan += bricks;
+    }
+
+    /** Opens 我的砖 as the user centre does; waits until it shows the total and a record of the title and amount. */
+    public static void waitForBricks(String total, String title, String amount) throws InterruptedException {
+        MyBrickActivity bricks = open(MyBrickActivity.class, intent(MyBrickActivity.class));
+        waitFor(() -> total.equals(((TextView) bricks.findViewById(R.id.tv_bri_zhuang)).getText().toString()));
+        waitForText(bricks, title);
+        assertNotNull(findText(bricks, amount));
     }
 
     /** Runs the main looper until the condition holds (answers arrive from the io thread). */

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.function.Function;
 
 /**
- * 项目准备：预留项目ID、建档（扣砖）、项目列表（按公司、流程、状态、关键字，分页）、深化设计（选会审人员）、
+ * 项目准备：预留项目ID、建档（从建档人的砖块账户扣砖，砖不足不建档）、项目列表（按公司、流程、状态、关键字，分页）、深化设计（选会审人员）、
  * 会审（每个会审人员同意或不同意）、移交后的项目派工（加一张派工单到 store.workOrders）。
  * 客户等级、流程及其步骤和设计文件、工单类型、存储扣砖数来自 data.json 的 project_* 键；
  * 人员（销售、设计、会审、承包方）是 project_mail 的成员或已注册用户
@@ -121,7 +121,7 @@ public class ProjectEndpoints {
         return Result.raw(body);
     }
 
-    //建档：填好预留的项目，扣砖（foreverSave 1 永久存储，0 有限期，砖数见 project_storage_bricks，proNum 要与之相符），转为深化中
+    //建档：填好预留的项目，从建档人的砖块账户扣砖（foreverSave 1 永久存储，0 有限期，砖数见 project_storage_bricks，proNum 要与之相符），转为深化中
     public Result orderSave(Request r) {
         return file(r, false);
     }
@@ -176,6 +176,12 @@ public class ProjectEndpoints {
         if (!contract && !String.valueOf(bricks.getAsInt()).equals(r.get("proNum"))) {
             return Result.fail("扣砖数不对，应扣" + bricks.getAsInt() + "块砖");
         }
+        //不论支付方，都从建档人的砖块账户扣（app 只显示它）
+        Store.Wallet wallet = store.wallet(me.uid);
+        int held = wallet.giftZhuan + wallet.buyZhuan + wallet.rakeBackZhuan;
+        if (held < bricks.getAsInt()) {
+            return Result.fail("砖不足，建档需要" + bricks.getAsInt() + "块砖，您只有" + held + "块");
+        }
         p.companyID = r.get("companyID");
         p.pro_name = r.get("pro_name").trim();
         p.address = r.get("address").trim();
@@ -199,6 +205,13 @@ public class ProjectEndpoints {
         p.addtime = System.currentTimeMillis() / 1000;
         p.pro_num = (contract ? "HT" : "XM") + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", p.data_id);
         p.status = contract ? 4 : 2;
+        //先扣赠送的砖，再扣购买的，最后扣佣金里的，记一笔支出
+        int gift = Math.min(wallet.giftZhuan, p.proNum);
+        int buy = Math.min(wallet.buyZhuan, p.proNum - gift);
+        wallet.giftZhuan -= gift;
+        wallet.buyZhuan -= buy;
+        wallet.rakeBackZhuan -= p.proNum - gift - buy;
+        wallet.record((contract ? "合同建档：" : "项目建档：") + p.pro_name, 1, -p.proNum);
         return Result.ok("建档成功，扣除" + p.proNum + "块砖");
     }
 

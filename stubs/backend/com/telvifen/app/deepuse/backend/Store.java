@@ -161,6 +161,37 @@ public class Store {
         return null;
     }
 
+    /********************************砖块账户********************************/
+
+    //uid -> 砖块账户；个人中心（我的砖、领券、提现）和项目建档（扣砖）读写它
+    private final Map<String, Wallet> wallets = new HashMap<>();
+
+    public static class Wallet {
+        public int rakeBackZhuan;      //佣金砖，只有它可提现
+        public int buyZhuan;           //购买的砖（只有支付完成才会增加）
+        public int giftZhuan;          //赠送的砖（领取优惠券）
+        public final List<Map<String, Object>> records = new ArrayList<>();    //收支记录，按先后
+
+        //记一笔收支，键同 MyBrickModel.ExtraBean.DataBean / TransactionRecordModel.DataBean；money 带负号表示支出
+        void record(String title, int isZhuan, int money) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("title", title);
+            m.put("updateTime", String.valueOf(System.currentTimeMillis() / 1000));
+            m.put("isZhuan", isZhuan);
+            m.put("money", String.valueOf(money));
+            records.add(m);
+        }
+    }
+
+    public synchronized Wallet wallet(String uid) {
+        Wallet w = wallets.get(uid);
+        if (w == null) {
+            w = new Wallet();
+            wallets.put(uid, w);
+        }
+        return w;
+    }
+
     /********************************好友********************************/
 
     //好友关系：uid -> 好友的 uid，双方各记一份；加好友、删好友的接口改它，通讯录读它

@@ -1,6 +1,8 @@
 // Stand-in for the app's backend server (used by the tests and the start): user-centre verification and deposit.
 package com.telvifen.app.deepuse.backend;
 
+import com.telvifen.app.deepuse.backend.Store.Wallet;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,7 +32,7 @@ import javax.imageio.ImageIO;
  * 个人中心：实名认证（个人/企业/工程师资料）、图片上传、押金、砖块账户和收支记录、优惠券、提现、
  * 推广、会员和下单。参考数据来自 data.json 的 uc_deposit、uc_brick、uc_coupons、uc_vip。
  * 订单（押金、会员、砖套餐）只创建，从不标为已支付：is_yajin、level 和买的砖都不会因支付而变；
- * 砖只因领取优惠券（增加）和提现（扣减）变化。
+ * 砖只因领取优惠券（增加）、提现和项目建档（扣减）变化。
  */
 public class UserCenterEndpoints {
 
@@ -227,33 +229,8 @@ public class UserCenterEndpoints {
 
     /********************************砖块账户********************************/
 
-    //uid -> 砖块账户
-    private final Map<String, Wallet> wallets = new HashMap<>();
-
-    private static class Wallet {
-        int rakeBackZhuan;      //佣金砖，只有它可提现
-        int buyZhuan;           //购买的砖（只有支付完成才会增加）
-        int giftZhuan;          //赠送的砖（领取优惠券）
-        final List<Map<String, Object>> records = new ArrayList<>();    //收支记录，按先后
-    }
-
     private Wallet wallet(User u) {
-        Wallet w = wallets.get(u.uid);
-        if (w == null) {
-            w = new Wallet();
-            wallets.put(u.uid, w);
-        }
-        return w;
-    }
-
-    //记一笔收支，键同 MyBrickModel.ExtraBean.DataBean / TransactionRecordModel.DataBean；money 带负号表示支出
-    private static void record(Wallet w, String title, int isZhuan, int money) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("title", title);
-        m.put("updateTime", String.valueOf(System.currentTimeMillis() / 1000));
-        m.put("isZhuan", isZhuan);
-        m.put("money", String.valueOf(money));
-        w.records.add(m);
+        return store.wallet(u.uid);
     }
 
     //收支记录，新的在前：incOrDec 1 只要收入、2 只要支出；month 为 yyyy-MM 时只要这个月的
@@ -427,7 +404,7 @@ public class UserCenterEndpoints {
         c.used = true;
         Wallet w = wallet(u);
         w.giftZhuan += c.ownZhuanNum;
-        record(w, "领取优惠券：" + c.ruleName, 1, c.ownZhuanNum);
+        w.record("领取优惠券：" + c.ruleName, 1, c.ownZhuanNum);
         return Result.ok("领取成功，获得" + c.ownZhuanNum + "砖");
     }
 
@@ -526,7 +503,7 @@ public class UserCenterEndpoints {
             return Result.fail("可提现的砖不足");
         }
         w.rakeBackZhuan -= bricks;
-        record(w, "提现到" + card.get("bank"), 1, -bricks);
+        w.record("提现到" + card.get("bank"), 1, -bricks);
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("uid", u.uid);
         out.put("cardID", card.get("cardID"));

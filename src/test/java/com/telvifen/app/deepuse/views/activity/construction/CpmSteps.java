@@ -67,7 +67,8 @@ public class CpmSteps {
     }
 
     /** 建档 a project of process 1 (智能家居安装) standing at the given main node; returns its id. */
-    public static String project(String name, String customer, String mainNodeID) {
+    public static String project(String name, String customer, String mainNodeID) throws Exception {
+        TestApp.giveBricks(80);
         String id = api().appObtainGongsiID(UserHelper.getToken(), UserHelper.getUid()).blockingFirst().getRes();
         HttpResult saved = api().appCommitEstablish(UserHelper.getToken(), UserHelper.getUid(), id, name,
                 "广东省深圳市南山区", "科技园8号", customer, "13700000000", "王管家", "13700000001", "2",

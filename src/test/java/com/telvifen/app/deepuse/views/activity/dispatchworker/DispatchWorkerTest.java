@@ -108,6 +108,7 @@ public class DispatchWorkerTest {
 
     @Test
     public void fileAContractFromTheProjectList() throws Exception {
+        TestApp.giveBricks(160);
         DispatchWorkerActivity screen = openDispatch();
         clickText(screen, "新建派工");
         NewlyWorkerActivity newly = openNext(screen, NewlyWorkerActivity.class);
@@ -136,6 +137,7 @@ public class DispatchWorkerTest {
         assertNotNull(findText(projects, "黄先生"));
         clickText(projects, "前海公寓");
         assertTrue(projects.isFinishing());
+        TestApp.waitForBricks("0", "合同建档：前海公寓", "-160");
     }
 
     @Test
@@ -339,7 +341,8 @@ public class DispatchWorkerTest {
     }
 
     /** 合同建档 a project as ContractFilingPresent sends it, ready to dispatch. */
-    private static String contractProject(String name) {
+    private static String contractProject(String name) throws Exception {
+        TestApp.giveBricks(160);
         String proId = api().appObtainGongsiID(UserHelper.getToken(), UserHelper.getUid()).blockingFirst().getRes();
         CpmSteps.ok(api().appPaigongEstablish(UserHelper.getToken(), UserHelper.getUid(), proId, name, "广东省深圳市南山区科技园",
                 "科技园", "林先生", "13700000000", "", "", "1", "", "20001", "20004", "", "1", "1", "1",

@@ -75,6 +75,7 @@ public class ProjectPreparationTest {
     public void fileANewProjectFromTheEmptyList() throws Exception {
         TestApp.signUp(TestApp.newPhone(), "abc123");
         ProjectSteps.ownCompany();
+        TestApp.giveBricks(100);
         ProjectPreparationActivity list = openProjects();
         clickText(list, "新建项目");
         EstablishProjectActivity screen = TestApp.openNext(list, EstablishProjectActivity.class);
@@ -110,6 +111,8 @@ public class ProjectPreparationTest {
         waitFor(() -> text(page(list), "滨海花园智能家居") != null);
         assertEquals("深化中", stage(page(list), "滨海花园智能家居"));
         assertNotNull(text(page(list), "李明"));
+        // 有限期 storage took 80 of the 100 bricks, and 我的砖 lists the spend
+        TestApp.waitForBricks("20", "项目建档：滨海花园智能家居", "-80");
 
         // the project's files hold the contract photo, and its address gives the picture taken
         ProjectFilesListActivity projects = TestApp.open(ProjectFilesListActivity.class, TestApp.intent(ProjectFilesListActivity.class));
@@ -223,5 +226,31 @@ public class ProjectPreparationTest {
         List<ProjectPreparationModel.ResBean.DataBean> filed = ProjectSteps.api().appAllProject2(UserHelper.getToken(),
                 UserHelper.getUid(), "", company, "", "", "10", 1).blockingFirst().getRes().getData();
         assertEquals(0, filed.size());
+    }
+
+    @Test
+    public void withTooFewBricksFilingIsRefusedAndNothingIsFiled() throws Exception {
+        TestApp.signUp(TestApp.newPhone(), "abc123");
+        String company = ProjectSteps.ownCompany();
+        TestApp.giveBricks(100);
+        EstablishProjectActivity screen = TestApp.open(EstablishProjectActivity.class,
+                TestApp.intent(EstablishProjectActivity.class));
+        fillForm(screen, "沙井仓库监控");
+        click(screen.findViewById(R.id.et_jian_buzhou));
+        click(inDialog("确定"));
+        click(screen.findViewById(R.id.et_jian_guwen));
+        pickContacts(screen, "李明");
+        click(screen.findViewById(R.id.et_jian_sheji));
+        pickContacts(screen, "蔡晓雯");
+        click(screen.findViewById(R.id.but_jian_commit));
+        click(inDialog("完成"));
+        waitFor(() -> ShadowToast.showedToast("砖不足，建档需要160块砖，您只有100块"));
+        assertEquals(0, ((MyViewPager) screen.findViewById(R.id.est_viewpager)).getCurrentItem());
+
+        // nothing was filed, and the bricks are all there
+        List<ProjectPreparationModel.ResBean.DataBean> filed = ProjectSteps.api().appAllProject2(UserHelper.getToken(),
+                UserHelper.getUid(), "", company, "", "", "10", 1).blockingFirst().getRes().getData();
+        assertEquals(0, filed.size());
+        assertEquals(100, TestApp.backend().store.wallet(UserHelper.getUid()).buyZhuan);
     }
 }

@@ -110,7 +110,8 @@ public class ProjectSteps {
     }
 
     /** Files a project of process 1 at step 布线 for the company chosen now; returns its id. */
-    static String fileProject(String name, String customer, String level, String sales, String design) {
+    static String fileProject(String name, String customer, String level, String sales, String design) throws Exception {
+        TestApp.giveBricks(160);
         String proId = api().appObtainGongsiID(UserHelper.getToken(), UserHelper.getUid()).blockingFirst().getRes();
         HttpResult filed = api().appCommitEstablish(UserHelper.getToken(), UserHelper.getUid(), proId, name,
                 "广东省深圳市南山区科技园", "科技园", customer, "13700000000", "", "", level, "1", "12", "",

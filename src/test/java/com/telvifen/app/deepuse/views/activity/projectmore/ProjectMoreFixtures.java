@@ -70,7 +70,8 @@ class ProjectMoreFixtures {
      * Makes a project in the current company through the app's own calls: reserve an id, then
      * 建档 with the given process (mobanID) and address; returns the project id.
      */
-    static String project(String name, String mobanID, String address) {
+    static String project(String name, String mobanID, String address) throws Exception {
+        TestApp.giveBricks(80);
         ApiService api = ApiHelper.getApiService();
         String id = api.appObtainGongsiID(UserHelper.getToken(), UserHelper.getUid()).blockingFirst().getRes();
         String mainNode = mobanID + "1";

@@ -75,6 +75,7 @@ public class MainScreensTest {
 
     /** Files a project through ApiService in company 101, process 1 ("智能家居安装"), stopped at the given node. */
     private static int fileProject(String name, String mainNodeID) throws Exception {
+        TestApp.giveBricks(80);
         ApiService api = ApiHelper.getApiService();
         String proId = api.appObtainGongsiID(UserHelper.getToken(), UserHelper.getUid()).blockingFirst().getRes();
         HttpResult saved = api.appCommitEstablish(UserHelper.getToken(), UserHelper.getUid(), proId, name, "广东省深圳市南山区",
