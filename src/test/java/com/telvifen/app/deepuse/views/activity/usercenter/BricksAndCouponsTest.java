@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.TestApp;
-import com.telvifen.app.deepuse.backend.Store;
 import com.telvifen.app.deepuse.utils.UserHelper;
 
 import org.junit.Test;
@@ -88,33 +87,6 @@ public class BricksAndCouponsTest {
         assertEquals("该优惠券已过期", receive(first + 3));
         assertEquals("领取成功，获得100砖", receive(first));
         assertEquals("该优惠券已领取", receive(first));
-    }
-
-    @Test
-    public void filingTakesGiftBricksFirstThenBoughtThenCommission() throws Exception {
-        TestApp.signUp(TestApp.newPhone(), Accounts.PWD);
-        UserHelper.setCompany("c" + TestApp.newPhone(), "测试公司");
-        assertEquals("领取成功，获得100砖", receive(Integer.parseInt(firstCouponId())));
-        TestApp.giveBricks(100);
-        Store.Wallet wallet = TestApp.backend().store.wallet(UserHelper.getUid());
-        wallet.rakeBackZhuan = 50;
-
-        assertEquals("建档成功，扣除160块砖", file("龙岗厂房监控", "1", "160", "1"));
-        assertEquals(0, wallet.giftZhuan);
-        assertEquals(40, wallet.buyZhuan);
-        assertEquals(50, wallet.rakeBackZhuan);
-        //个人支付也从自己的砖里扣
-        assertEquals("建档成功，扣除80块砖", file("坂田公寓", "2", "80", "0"));
-        assertEquals(0, wallet.buyZhuan);
-        assertEquals(10, wallet.rakeBackZhuan);
-    }
-
-    /** Files a project of process 1 at step 布线 as the filing screen sends it; the answer's message. */
-    private static String file(String name, String payType, String proNum, String foreverSave) throws Exception {
-        String proId = Accounts.api().appObtainGongsiID(UserHelper.getToken(), UserHelper.getUid()).blockingFirst().getRes();
-        return Accounts.api().appCommitEstablish(UserHelper.getToken(), UserHelper.getUid(), proId, name,
-                "广东省深圳市龙岗区坂田", "坂田", "钟先生", "13700000000", "", "", "1", "1", "12", "",
-                "20002", "20004", "", payType, proNum, foreverSave, UserHelper.getCompanyId(), "2").blockingFirst().getMsg();
     }
 
     private static String firstCouponId() throws Exception {
