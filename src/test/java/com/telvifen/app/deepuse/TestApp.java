@@ -29,6 +29,7 @@ import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.telvifen.app.deepuse.backend.BackendServer;
 import com.telvifen.app.deepuse.model.HttpResult;
 import com.telvifen.app.deepuse.model.UserModel;
+import com.telvifen.app.deepuse.model.communication.CompanyApplyListModel;
 import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.net.ApiService;
 import com.telvifen.app.deepuse.utils.PhotographDialog;
@@ -104,6 +105,31 @@ public class TestApp {
         assertEquals(login.getMsg(), 1, login.getStatus());
         UserHelper.login(login.getRes());
         return login.getRes();
+    }
+
+    /**
+     * The signed-in account joins a company of the stand-in's org charts, as the contacts screen
+     * applies and a member approves (101: 陈建国, 102: 黄海, each signed in with his phone), so the
+     * contacts and people pickers list that company's staff.
+     */
+    public static void joinCompany(String companyID) throws Exception {
+        String phone = "101".equals(companyID) ? "13800000001" : "13800000007";
+        ApiService api = ApiHelper.getApiService();
+        assertEquals(1, api.applyCompany(UserHelper.getToken(), UserHelper.getUid(), companyID, "1").blockingFirst().getStatus());
+        if (backend().store.user(phone) == null) {
+            api.getSmsCode(phone, "1").blockingFirst();
+            api.appRegister(phone, backend().store.smsCode(phone), "abc123", "abc123", "").blockingFirst();
+        }
+        UserModel member = api.appLogin(phone, "abc123").blockingFirst().getRes();
+        for (CompanyApplyListModel.DataBean apply : api.companyApplies(member.getToken(), member.getUid(), "100", companyID)
+                .blockingFirst().getRes().getData()) {
+            if (apply.getU_name().equals(UserHelper.getU_phone())) {
+                assertEquals(1, api.doCompanyApply(member.getToken(), member.getUid(), companyID, "1",
+                        String.valueOf(apply.getData_id())).blockingFirst().getStatus());
+                return;
+            }
+        }
+        fail("no application of " + UserHelper.getU_phone());
     }
 
     /** Runs the main looper until the condition holds (answers arrive from the io thread). */

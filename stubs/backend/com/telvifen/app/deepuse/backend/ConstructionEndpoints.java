@@ -90,7 +90,7 @@ public class ConstructionEndpoints {
             m.put("contractName", p.contacter);
             m.put("contractPhone", p.contacter_phone);
             m.put("start_time", ProcessManageEndpoints.startDate(p));
-            m.put("end_time", process.planEnd(p));
+            m.put("end_time", process.stateEnd(p));
             res.add(m);
         }
         return Result.ok("获取成功", res);

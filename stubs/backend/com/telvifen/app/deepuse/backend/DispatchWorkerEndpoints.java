@@ -81,7 +81,8 @@ public class DispatchWorkerEndpoints {
 
     //派工单详情：jobID 派工ID（proID 项目ID，给了就要对得上）
     public Result jobSubmissionLook(Request r) {
-        if (store.authed(r.get("token"), r.get("uid")) == null) {
+        User me = store.authed(r.get("token"), r.get("uid"));
+        if (me == null) {
             return Result.fail("登录已失效");
         }
         WorkOrder w = store.workOrder(number(r.get("jobID"), 0));
@@ -89,12 +90,13 @@ public class DispatchWorkerEndpoints {
         if (w == null || (proID != 0 && proID != w.pro_id)) {
             return Result.fail("派工单不存在");
         }
-        return Result.ok("获取成功", w.detailJson());
+        return Result.ok("获取成功", w.detailJson(me.uid));
     }
 
-    //待接单审核：checkStatus 1 通过（转为已接单），2 拒绝（退回待派工，须填原因）；checkNotes 记为反馈意见
+    //待接单审核（承包方）：checkStatus 1 通过（转为已接单），2 拒绝（退回待派工，须填原因）；checkNotes 记为反馈意见
     public Result jobPassRefuse(Request r) {
-        if (store.authed(r.get("token"), r.get("uid")) == null) {
+        User me = store.authed(r.get("token"), r.get("uid"));
+        if (me == null) {
             return Result.fail("登录已失效");
         }
         WorkOrder w = store.workOrder(number(r.get("jobID"), 0));
@@ -103,6 +105,9 @@ public class DispatchWorkerEndpoints {
         }
         if (w.status != 6) {
             return Result.fail("该派工单不是待接单状态");
+        }
+        if (!w.contractIDs.contains(me.uid)) {
+            return Result.fail("您不是该派工单的承包方");
         }
         String check = r.get("checkStatus");
         String notes = r.get("checkNotes").trim();

@@ -537,18 +537,26 @@ public class ProcessManageEndpoints {
 
     //项目的计划完工日期：最近一次工程状态变更的预计完工日期，没有时为节点里最晚的计划完成时间（都没有时为空）
     public String planEnd(ProjectEndpoints.Project p) {
-        for (int i = more.stateChanges.size() - 1; i >= 0; i--) {
-            if (Integer.valueOf(p.data_id).equals(more.stateChanges.get(i).get("proID"))) {
-                return String.valueOf(more.stateChanges.get(i).get("endDate"));
-            }
+        String end = stateEnd(p);
+        if (!end.isEmpty()) {
+            return end;
         }
-        String end = "";
         for (Node n : nodes) {
             if (n.proID == p.data_id && n.end_time.compareTo(end) > 0) {
                 end = n.end_time;
             }
         }
         return end;
+    }
+
+    //最近一次工程状态变更的预计完工日期，没有时为空（施工列表的 end_time：设过计划完工才限定节点的日期）
+    public String stateEnd(ProjectEndpoints.Project p) {
+        for (int i = more.stateChanges.size() - 1; i >= 0; i--) {
+            if (Integer.valueOf(p.data_id).equals(more.stateChanges.get(i).get("proID"))) {
+                return String.valueOf(more.stateChanges.get(i).get("endDate"));
+            }
+        }
+        return "";
     }
 
     //公司已建档的项目，没有时为 null

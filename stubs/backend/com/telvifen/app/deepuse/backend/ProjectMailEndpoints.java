@@ -17,7 +17,7 @@ import java.util.TreeMap;
 /**
  * 通讯录：按人员（按姓名首字母分组）、按部门（某公司的各部门和成员）。
  * 公司、部门和成员来自 data.json 的 project_mail（通讯录部分 CommunicationEndpoints 在内存里增删部门和成员）；
- * 按人员时再加上是好友的已注册用户。
+ * 按人员时为我所在公司的成员，再加上我的好友。
  * 返回键同 app 的 model/communication/ContactFriendsModel（zimu、member）和 MemberModel
  */
 public class ProjectMailEndpoints {
@@ -28,7 +28,7 @@ public class ProjectMailEndpoints {
         this.store = store;
     }
 
-    //按人员：所有公司的成员和是好友的注册用户（不含自己），按首字母 A-Z 分组，# 在最后，组内按公司、部门的顺序，注册用户在后
+    //按人员：我所在公司（同 myCompany）的成员和我的好友（不含自己），按首字母 A-Z 分组，# 在最后，组内按公司、部门的顺序，好友在后
     public Result contactFriends(Request r) {
         User me = store.authed(r.get("token"), r.get("uid"));
         if (me == null) {
@@ -48,6 +48,9 @@ public class ProjectMailEndpoints {
             return a.compareTo(b);
         });
         for (JsonObject company : companies()) {
+            if (!isMember(company, me)) {
+                continue;
+            }
             for (JsonElement d : company.getAsJsonArray("departments")) {
                 for (JsonElement e : d.getAsJsonObject().getAsJsonArray("members")) {
                     JsonObject m = e.getAsJsonObject();
@@ -60,8 +63,9 @@ public class ProjectMailEndpoints {
                 }
             }
         }
-        for (User u : users()) {
-            if (u.uid.equals(me.uid) || !store.friendsOf(me.uid).contains(u.uid) || !seen.add(u.uid)) {
+        for (String friend : store.friendsOf(me.uid)) {
+            User u = store.userByUid(friend);
+            if (!seen.add(u.uid)) {
                 continue;
             }
             add(groups, initial(u.u_name), member(u));
@@ -110,16 +114,21 @@ public class ProjectMailEndpoints {
         return list;
     }
 
-    //已注册用户：Store 没有列出全部用户的方法，注册时 uid 从 10001 起连续分配，按 uid 依次取
-    private List<User> users() {
-        List<User> list = new ArrayList<>();
-        for (int uid = 10001; ; uid++) {
-            User u = store.userByUid(String.valueOf(uid));
-            if (u == null) {
-                return list;
-            }
-            list.add(u);
+    //我是否是公司的成员：各部门或审核通过、未分部门的成员里有我的 uid 或手机号（同 myCompany）
+    private static boolean isMember(JsonObject company, User me) {
+        List<JsonElement> members = new ArrayList<>();
+        for (JsonElement d : company.getAsJsonArray("departments")) {
+            d.getAsJsonObject().getAsJsonArray("members").forEach(members::add);
         }
+        if (company.has("unassigned")) {
+            company.getAsJsonArray("unassigned").forEach(members::add);
+        }
+        for (JsonElement e : members) {
+            if (str(e.getAsJsonObject(), "data_id").equals(me.uid) || str(e.getAsJsonObject(), "u_phone").equals(me.u_phone)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void add(Map<String, List<Map<String, Object>>> groups, String zimu, Map<String, Object> member) {

@@ -117,12 +117,12 @@ public class WorkOrder {
         return m;
     }
 
-    //详情，键同 MissedOrderModel；showBtn 2 时 app 显示操作区（待接单、已接单时可操作）
-    public Map<String, Object> detailJson() {
+    //详情，键同 MissedOrderModel；showBtn 2 时 app 显示操作区（待接单、已接单时承包方 uid 可操作）
+    public Map<String, Object> detailJson(String uid) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("pro_id", pro_id);
         m.put("data_id", jobID);
-        m.put("showBtn", status == 6 || status == 7 ? 2 : 1);
+        m.put("showBtn", (status == 6 || status == 7) && contractIDs.contains(uid) ? 2 : 1);
         m.put("pro_name", pro_name);
         m.put("customName", customName);
         m.put("customTel", customTel);

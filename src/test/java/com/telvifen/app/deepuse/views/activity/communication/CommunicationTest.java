@@ -223,6 +223,27 @@ public class CommunicationTest {
     }
 
     @Test
+    public void theContactsByPersonAreMyCompanysStaffAndMyFriends() throws Exception {
+        UserModel me = newUser();
+        TestApp.joinCompany("101");
+        UserModel huang = signInAsMember();
+        ok(api().addContact(huang.getToken(), huang.getUid(), me.getUid(), "").blockingFirst());
+        ok(api().addContactMenu(me.getToken(), me.getUid(), "1", huang.getUid()).blockingFirst());
+        UserHelper.login(me);
+        UserHelper.setCompany(myCompanies(me).get(0).getData_id(), myCompanies(me).get(0).getCompanyName());
+
+        CommunicationActivity screen = open(CommunicationActivity.class, intent(CommunicationActivity.class));
+        View contacts = page(screen, CommunicationFrg.class);
+        click(contacts.findViewById(R.id.ll_showtype));
+        click(contacts.findViewById(R.id.ll_showtype));
+        assertEquals("按部门", ((TextView) contacts.findViewById(R.id.tv_type)).getText().toString());
+        waitFor(() -> textIn(contacts, "黄海") != null);
+        assertNotNull(textIn(contacts, "李明"));
+        assertNotNull(textIn(contacts, "蔡晓雯"));
+        assertNull("a member of 102 who is no friend", textIn(contacts, "赵磊"));
+    }
+
+    @Test
     public void viewAFriendAndDeleteThem() throws Exception {
         UserModel friend = newUser();
         UserModel me = newUser();

@@ -32,8 +32,10 @@ public class CpmSteps {
 
     private static final AtomicInteger companies = new AtomicInteger();
 
+    /** The account is also staff of 101, whose people the contact pickers offer. */
     public static UserModel signUpInNewCompany() throws Exception {
         UserModel user = TestApp.signUp(TestApp.newPhone(), "abc123");
+        TestApp.joinCompany("101");
         UserHelper.setCompany("cpm" + companies.incrementAndGet(), "测试工程公司");
         return user;
     }

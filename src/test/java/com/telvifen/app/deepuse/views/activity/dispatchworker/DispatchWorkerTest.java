@@ -377,4 +377,22 @@ public class DispatchWorkerTest {
                 "张经理", "13800000000", "", "", Collections.singletonList("1丨101丨2.0丨"), "2.0", "0").blockingFirst());
         CpmSteps.switchTo(dispatcher);
     }
+
+    @Test
+    public void onlyTheContractorPassesAnOrderWaitingForHim() throws Exception {
+        int jobID = order("大鹏民宿", 6);
+        MissedOrderActivity sent = openRow(openDispatch(), "待接单", "大鹏民宿", MissedOrderActivity.class);
+        waitFor(() -> "大鹏民宿".equals(text(sent, R.id.tv_mis_project)));
+        assertEquals(View.GONE, sent.findViewById(R.id.ll_mis_hide).getVisibility());
+        assertEquals("您不是该派工单的承包方", api().appCommitMissed(UserHelper.getToken(), UserHelper.getUid(), jobID + "", "1", "")
+                .blockingFirst().getMsg());
+
+        CpmSteps.switchTo(contractor);
+        MissedOrderActivity mine = openRow(openDispatch(), "待接单", "大鹏民宿", MissedOrderActivity.class);
+        waitFor(() -> mine.findViewById(R.id.ll_mis_hide).getVisibility() == View.VISIBLE);
+        click(mine.findViewById(R.id.but_mis_pass));
+        waitForFinish(mine);
+        assertTrue(ShadowToast.showedToast("审核通过"));
+        assertEquals(7, TestApp.backend().store.workOrder(jobID).status);
+    }
 }

@@ -18,7 +18,9 @@ import com.telvifen.app.deepuse.model.UserModel;
 import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.net.ApiService;
 import com.telvifen.app.deepuse.views.activity.MessageActivity;
+import com.telvifen.app.deepuse.views.activity.construction.ConstructionListActivity;
 import com.telvifen.app.deepuse.views.activity.construction.CpmSteps;
+import com.telvifen.app.deepuse.views.activity.project.ProjectSteps;
 import com.telvifen.app.deepuse.views.activity.project.TbsWebviewActivity;
 import com.telvifen.app.deepuse.views.activity.projectmore.view.ProjectChangeDetailActivity;
 import com.telvifen.app.deepuse.views.activity.projectmore.view.ProjectCheckDetailActivity;
@@ -76,6 +78,32 @@ public class ProcessManageTest {
         return open(ProcessManageDetailActivity.class, intent);
     }
 
+    /** The hub as the construction list of the stage 布线 opens it for the project. */
+    private ProcessManageDetailActivity openFromList() throws Exception {
+        ConstructionListActivity list = open(ConstructionListActivity.class, intent(ConstructionListActivity.class,
+                "TypeID", "2", "mobanID", "1", "NodeTypeID", "12"));
+        clickText(list, "南山别墅");
+        return TestApp.openNext(list, ProcessManageDetailActivity.class);
+    }
+
+    /** yyyy-MM-dd of today plus the days. */
+    private static String day(int days) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * 24 * 3600 * 1000L));
+    }
+
+    /** Opens the node form under 强电布线, types the name and picks today and the end in the date pickers; the form. */
+    private static Dialog nodeForm(Activity hub, String name, String end) throws Exception {
+        waitForText(hub, "强电布线");
+        click(row(hub, "强电布线").findViewById(R.id.tv_node_add));
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.et_node_name)).setText(name);
+        click(form.findViewById(R.id.et_node_plan_start));
+        ProjectSteps.pickDate(day(0));
+        click(form.findViewById(R.id.et_node_plan_end));
+        ProjectSteps.pickDate(end);
+        return form;
+    }
+
     /** The view of the dialog shown last with the given id. */
     private static View inDialog(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -124,6 +152,25 @@ public class ProcessManageTest {
         click(row(hub, "强电穿管及接线").findViewById(R.id.tv_node_delete));
         waitFor(() -> findText(hub, "强电穿管及接线") == null);
         assertTrue(CpmSteps.nodes(proId).isEmpty());
+    }
+
+    @Test
+    public void thePlanGrowsWithItsNodesUntilAFinishIsPlanned() throws Exception {
+        ProcessManageDetailActivity hub = openFromList();
+        click(nodeForm(hub, "强电穿管", day(4)).findViewById(R.id.tv_node_sure));
+        waitForText(hub, day(0) + " ~ " + day(4));
+
+        ProcessManageDetailActivity reopened = openFromList();
+        Dialog second = nodeForm(reopened, "强电接线", day(9));
+        assertEquals(day(9), ((TextView) second.findViewById(R.id.et_node_plan_end)).getText().toString());
+        click(second.findViewById(R.id.tv_node_sure));
+        waitForText(reopened, day(0) + " ~ " + day(9));
+
+        // a state change plans the finish (CreateProjectStateActivity's call): the nodes end by it
+        CpmSteps.ok(ApiHelper.getApiService().proChangeSave(UserHelper.getToken(), UserHelper.getUid(), proId, day(20),
+                "11", "业主加装灯控", "", "1", UserHelper.getCompanyId()).blockingFirst());
+        Dialog third = nodeForm(openFromList(), "灯控布线", day(30));
+        assertEquals(day(20), ((TextView) third.findViewById(R.id.et_node_plan_end)).getText().toString());
     }
 
     @Test

@@ -149,6 +149,7 @@ public class ProjectDesignReviewTest {
     @Test
     public void dispatchWorkForAHandedOverProject() throws Exception {
         String me = TestApp.signUp(TestApp.newPhone(), "abc123").getUid();
+        TestApp.joinCompany("102");
         UserHelper.setCompany("102", "深圳智家科技有限公司");
         String proId = fileProject("宝安厂房监控" + me, "何先生", "2", "20007", "20008");
         sendToReview(proId, me);
@@ -165,7 +166,7 @@ public class ProjectDesignReviewTest {
         pickInto((TextView) worker.findViewById(R.id.et_cre_gongdan_type), 1);
         assertEquals("按台结算", ((TextView) worker.findViewById(R.id.et_cre_jiesuan_type)).getText().toString());
         click(worker.findViewById(R.id.tv_cre_chengbao_name));
-        pickContacts(worker, "王强");
+        pickContacts(worker, "赵磊");
         click(worker.findViewById(R.id.et_cre_start_time));
         pick();
         click(worker.findViewById(R.id.et_cre_end_time));
@@ -180,7 +181,7 @@ public class ProjectDesignReviewTest {
         // the order waits for the contractor in the dispatch lists
         WorkOrder order = TestApp.backend().store.workOrders.get(TestApp.backend().store.workOrders.size() - 1);
         assertEquals("宝安厂房监控" + me, order.pro_name);
-        assertEquals("王强", order.contractName);
+        assertEquals("赵磊", order.contractName);
         assertEquals("设备安装", order.typeName);
         assertEquals("周末施工", order.notes);
         AllPaigongModel waiting = api().appAllPaigong(UserHelper.getToken(), UserHelper.getUid(), "6",

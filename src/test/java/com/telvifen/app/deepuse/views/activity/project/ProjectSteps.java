@@ -34,8 +34,9 @@ public class ProjectSteps {
                 TestApp.intent(ProjectPreparationActivity.class, "project_data_id", "1"));
     }
 
-    /** A company of one's own for each test, so lists start empty. */
-    static String ownCompany() {
+    /** A company of one's own for each test, so lists start empty; the account is also staff of 101, whose people the pickers offer. */
+    static String ownCompany() throws Exception {
+        TestApp.joinCompany("101");
         String id = "c" + TestApp.newPhone();
         UserHelper.setCompany(id, "测试公司");
         return id;
@@ -64,6 +65,19 @@ public class ProjectSteps {
         wheels(dialog().getWindow().getDecorView(), wheels);
         for (int i = 0; i < rows.length; i++) {
             wheels.get(i).setValue(rows[i]);
+        }
+        TestApp.click(inDialog("确定"));
+    }
+
+    /** Turns the year, month and day wheels of the date picker shown last to the yyyy-MM-dd date, each turn reported as a finger's, and confirms. */
+    public static void pickDate(String date) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        wheels(dialog().getWindow().getDecorView(), wheels);
+        String[] ymd = date.split("-");
+        for (int i = 0; i < 3; i++) {
+            int old = wheels.get(i).getValue();
+            wheels.get(i).setValue(Integer.parseInt(ymd[i]));
+            shadowOf(wheels.get(i)).getOnValueChangeListener().onValueChange(wheels.get(i), old, wheels.get(i).getValue());
         }
         TestApp.click(inDialog("确定"));
     }

@@ -138,6 +138,7 @@ public class ProjectGroupTest {
 
     @Test
     public void addAndRemoveOutsideGroupPeopleAndSetANickname() throws Exception {
+        TestApp.joinCompany("101");
         String groupID = group("1");
         // the log screen's top-right button
         CreateInnerDailyActivity write = open(CreateInnerDailyActivity.class, intent(CreateInnerDailyActivity.class,
