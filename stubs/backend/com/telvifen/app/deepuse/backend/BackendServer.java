@@ -117,7 +117,8 @@ public class BackendServer {
         route("/api/job_submission/intentionLook", dw::intentionLook);
         route("/api/job_submission/intentionPass", dw::intentionPass);
         //通讯录选人：按人员（首字母分组）、按部门（data.json 的 project_mail）
-        ProjectMailEndpoints mail = new ProjectMailEndpoints(store);
+        CommunicationEndpoints comm = new CommunicationEndpoints(store);
+        ProjectMailEndpoints mail = new ProjectMailEndpoints(store, comm);
         route("/api/Contact/contactFriends", mail::contactFriends);
         route("/api/Contact/friendsByDepartments", mail::friendsByDepartments);
         //项目准备：预留项目ID、建档（扣砖）、项目列表、深化设计、会审移交、项目派工（派工单加到 store.workOrders）
@@ -134,7 +135,6 @@ public class BackendServer {
         route("/api/order_main/jobSubmissionLook", project::jobSubmissionLook);
         route("/api/job_submission/jobSubmissionSave", project::jobSubmissionSave);
         //企业通讯录和好友：搜企业、申请加入和审核、部门和员工（改的是 project_mail 的同一份数据）、好友申请和删除
-        CommunicationEndpoints comm = new CommunicationEndpoints(store);
         route("/api/company/searchCompany", comm::searchCompany);
         route("/api/company/sendApply", comm::sendApply);
         route("/api/company/appliesList", comm::appliesList);

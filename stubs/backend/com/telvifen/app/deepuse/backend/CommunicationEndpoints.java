@@ -556,7 +556,7 @@ public class CommunicationEndpoints {
     //在我的通讯录（contactFriends 的结果）里按姓名或手机号搜，键同 MemberModel
     @SuppressWarnings("unchecked")
     public Result searchFriend(Request r) {
-        Result contacts = new ProjectMailEndpoints(store).contactFriends(r);
+        Result contacts = new ProjectMailEndpoints(store, this).contactFriends(r);
         if (contacts.status != 1) {
             return contacts;
         }
@@ -647,7 +647,7 @@ public class CommunicationEndpoints {
         return list;
     }
 
-    private boolean isMember(JsonObject c, User u) {
+    boolean isMember(JsonObject c, User u) {
         for (JsonObject m : members(c)) {
             if (str(m, "data_id").equals(u.uid) || str(m, "u_phone").equals(u.u_phone)) {
                 return true;

@@ -23,9 +23,11 @@ import java.util.TreeMap;
 public class ProjectMailEndpoints {
 
     private final Store store;
+    private final CommunicationEndpoints comm;
 
-    public ProjectMailEndpoints(Store store) {
+    public ProjectMailEndpoints(Store store, CommunicationEndpoints comm) {
         this.store = store;
+        this.comm = comm;
     }
 
     //按人员：我所在公司（同 myCompany）的成员和我的好友（不含自己），按首字母 A-Z 分组，# 在最后，组内按公司、部门的顺序，好友在后
@@ -48,7 +50,7 @@ public class ProjectMailEndpoints {
             return a.compareTo(b);
         });
         for (JsonObject company : companies()) {
-            if (!isMember(company, me)) {
+            if (!comm.isMember(company, me)) {
                 continue;
             }
             for (JsonElement d : company.getAsJsonArray("departments")) {
@@ -112,23 +114,6 @@ public class ProjectMailEndpoints {
             }
         }
         return list;
-    }
-
-    //我是否是公司的成员：各部门或审核通过、未分部门的成员里有我的 uid 或手机号（同 myCompany）
-    private static boolean isMember(JsonObject company, User me) {
-        List<JsonElement> members = new ArrayList<>();
-        for (JsonElement d : company.getAsJsonArray("departments")) {
-            d.getAsJsonObject().getAsJsonArray("members").forEach(members::add);
-        }
-        if (company.has("unassigned")) {
-            company.getAsJsonArray("unassigned").forEach(members::add);
-        }
-        for (JsonElement e : members) {
-            if (str(e.getAsJsonObject(), "data_id").equals(me.uid) || str(e.getAsJsonObject(), "u_phone").equals(me.u_phone)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static void add(Map<String, List<Map<String, Object>>> groups, String zimu, Map<String, Object> member) {
