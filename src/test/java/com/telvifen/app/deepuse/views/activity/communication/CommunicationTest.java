@@ -234,7 +234,10 @@ public class CommunicationTest {
 
         CommunicationActivity screen = open(CommunicationActivity.class, intent(CommunicationActivity.class));
         View contacts = page(screen, CommunicationFrg.class);
+        // each view's answer is awaited before the next tap, so a late one can't replace it
+        waitFor(() -> textIn(contacts, "李明") != null);
         click(contacts.findViewById(R.id.ll_showtype));
+        waitFor(() -> textIn(contacts, "工程部") != null);
         click(contacts.findViewById(R.id.ll_showtype));
         assertEquals("按部门", ((TextView) contacts.findViewById(R.id.tv_type)).getText().toString());
         waitFor(() -> textIn(contacts, "黄海") != null);
