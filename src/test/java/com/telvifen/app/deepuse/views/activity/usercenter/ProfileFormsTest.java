@@ -2,7 +2,7 @@ package com.telvifen.app.deepuse.views.activity.usercenter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import static com.telvifen.app.deepuse.TestApp.click;
 import static com.telvifen.app.deepuse.TestApp.waitFor;
@@ -103,10 +102,7 @@ public class ProfileFormsTest {
     private static void pickPhoto(EngineerActivity screen, int slot) throws Exception {
         click(screen.findViewById(slot));
         Accounts.dialog().dismiss();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "id" + slot + ".png");
-        FileOutputStream out = new FileOutputStream(photo);
-        Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
+        File photo = TestApp.picture(new File(RuntimeEnvironment.getApplication().getCacheDir(), "id" + slot + ".jpg"), Color.GRAY);
         ShadowToast.reset();
         screen.onActivityResult(PhotographDialog.REQUEST_ALBUM, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -2,7 +2,7 @@ package com.telvifen.app.deepuse.views.activity.usercenter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
@@ -26,7 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -152,10 +151,7 @@ public class UserCenterActivityTest {
     private static void idPhoto(PersonalFragment form, int slot) throws Exception {
         click(form.getView().findViewById(slot));
         Accounts.dialog().dismiss();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "id" + slot + ".png");
-        FileOutputStream out = new FileOutputStream(photo);
-        Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
+        File photo = TestApp.picture(new File(RuntimeEnvironment.getApplication().getCacheDir(), "id" + slot + ".jpg"), Color.GRAY);
         ShadowToast.reset();
         form.onActivityResult(PhotographDialog.REQUEST_ALBUM, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> "图片上传成功".equals(ShadowToast.getTextOfLatestToast()));
