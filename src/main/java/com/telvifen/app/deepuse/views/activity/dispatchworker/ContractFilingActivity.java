@@ -516,6 +516,9 @@ public class ContractFilingActivity extends BaseMvpActivity<ContractFilingPresen
      * 建档确认弹窗
      */
     private void noDailog() {
+        // each dialog opens at 服务方 / 永久存储, so the choices start from what it shows
+        payType = "1";
+        foreverSave = "1";
         new ChuangjianProjectDialog.Builder(this)
                 .setHeight(0.20f)
                 .setWidth(0.72f)

@@ -31,6 +31,7 @@ import java.util.Collections;
 import java.util.List;
 
 import static com.telvifen.app.deepuse.TestApp.click;
+import static com.telvifen.app.deepuse.views.activity.project.ProjectSteps.dialog;
 import static com.telvifen.app.deepuse.views.activity.project.ProjectSteps.inDialog;
 import static com.telvifen.app.deepuse.views.activity.project.ProjectSteps.pick;
 import static com.telvifen.app.deepuse.views.activity.project.ProjectSteps.pickInto;
@@ -127,6 +128,11 @@ public class DispatchWorkerTest {
         CpmSteps.pickContacts(filing, "陈建国");
         click(filing.findViewById(R.id.et_con_sheji));
         CpmSteps.pickContacts(filing, "蔡晓雯");
+        // 个人支付 and 有限期 chosen, then the dialog closed: the next one files as it shows, 永久 at 160
+        click(filing.findViewById(R.id.but_con_commit));
+        click(dialog().findViewById(R.id.dialog_geren));
+        click(inDialog("创建项目共扣除160块砖"));
+        dialog().cancel();
         click(filing.findViewById(R.id.but_con_commit));
         click(inDialog("完成"));
         waitForFinish(filing);

@@ -242,6 +242,11 @@ public class ProjectPreparationTest {
         pickContacts(screen, "李明");
         click(screen.findViewById(R.id.et_jian_sheji));
         pickContacts(screen, "蔡晓雯");
+        // 个人支付 and 有限期 chosen, then the dialog closed: the next one files as it shows, 永久 at 160
+        click(screen.findViewById(R.id.but_jian_commit));
+        click(ProjectSteps.dialog().findViewById(R.id.dialog_geren));
+        click(inDialog("创建项目共扣除160块砖"));
+        ProjectSteps.dialog().cancel();
         click(screen.findViewById(R.id.but_jian_commit));
         click(inDialog("完成"));
         waitFor(() -> ShadowToast.showedToast("砖不足，建档需要160块砖，您只有100块"));

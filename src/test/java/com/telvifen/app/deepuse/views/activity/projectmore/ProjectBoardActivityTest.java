@@ -80,6 +80,6 @@ public class ProjectBoardActivityTest {
         // closing the board (its back button) tears it down, its map after the base class
         click(board.findViewById(R.id.iv_back));
         assertTrue(board.isFinishing());
-        //XX screen.pause().stop().destroy();
+        screen.pause().stop().destroy();
     }
 }

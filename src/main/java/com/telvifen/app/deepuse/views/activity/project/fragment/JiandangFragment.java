@@ -117,8 +117,8 @@ public class JiandangFragment extends BaseMvpFragment<JiandangPresent> implement
      */
     private String payType = "1";           //1：服务方支付；2：个人支付
     /**
-     * Kept in step with foreverSave and the dialog label by clickZhuanButton; starts at 160 with
-     * foreverSave "1".
+     * Kept in step with foreverSave and the dialog label by clickZhuanButton; each dialog starts
+     * it at 160 with foreverSave "1".
      */
     private String proNum = "160";          //扣除的砖数
     private String foreverSave = "1";
@@ -626,6 +626,10 @@ public class JiandangFragment extends BaseMvpFragment<JiandangPresent> implement
     }
 
     private void noDailog() {
+        // each dialog opens at 服务方 / 永久存储 / 160, so the choices start from what it shows
+        payType = "1";
+        proNum = "160";
+        foreverSave = "1";
         new ChuangjianProjectDialog.Builder(getActivity())
                 .setHeight(0.2f)
                 .setWidth(0.72f)
