@@ -109,10 +109,12 @@ public class TestApp {
     }
 
     /**
-     * Gives the signed-in account bricks with the stand-in's store, as a completed purchase would
+     * Leaves the signed-in account holding just these bricks, bought ones, with the stand-in's store:
+     * the registration gift is taken away and the bricks added as a completed purchase would
      * (filing a project costs bricks; payments never complete here).
      */
     public static void giveBricks(int bricks) throws Exception {
+        backend().store.wallet(UserHelper.getUid()).giftZhuan = 0;
         backend().store.wallet(UserHelper.getUid()).buyZhuan += bricks;
     }
 

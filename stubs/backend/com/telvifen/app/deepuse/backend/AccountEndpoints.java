@@ -8,7 +8,7 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * 账号：短信验证码、注册、登录、找回密码、token 续命、用户信息、意见反馈、改昵称、改密码、换手机号；
+ * 账号：短信验证码、注册（赠送 500 砖）、登录、找回密码、token 续命、用户信息、意见反馈、改昵称、改密码、换手机号；
  * 第三方登录（openid 绑定手机号，新账号再设置密码）。注册、找回密码、绑定时给用户发一条通知
  */
 public class AccountEndpoints {
@@ -54,6 +54,10 @@ public class AccountEndpoints {
         }
         User u = store.addUser(phone, pwd, r.get("pid"));
         movedFrom.remove(phone);
+        //注册赠送 500 砖（主页的"恭喜您注册成功"提示它，app 不另外领取）
+        Store.Wallet w = store.wallet(u.uid);
+        w.giftZhuan += 500;
+        w.record("注册赠送", 1, 500);
         store.addNotice(u.uid, "", "注册成功", "欢迎注册，祝您使用愉快");
         return Result.ok("注册成功");
     }

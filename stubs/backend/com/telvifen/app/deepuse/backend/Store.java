@@ -169,7 +169,7 @@ public class Store {
     public static class Wallet {
         public int rakeBackZhuan;      //佣金砖，只有它可提现
         public int buyZhuan;           //购买的砖（只有支付完成才会增加）
-        public int giftZhuan;          //赠送的砖（领取优惠券）
+        public int giftZhuan;          //赠送的砖（注册赠送、领取优惠券）
         public final List<Map<String, Object>> records = new ArrayList<>();    //收支记录，按先后
 
         //记一笔收支，键同 MyBrickModel.ExtraBean.DataBean / TransactionRecordModel.DataBean；money 带负号表示支出

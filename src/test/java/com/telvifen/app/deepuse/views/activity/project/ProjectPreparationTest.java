@@ -228,14 +228,11 @@ public class ProjectPreparationTest {
         assertEquals(0, filed.size());
     }
 
-    @Test
-    public void withTooFewBricksFilingIsRefusedAndNothingIsFiled() throws Exception {
-        TestApp.signUp(TestApp.newPhone(), "abc123");
-        String company = ProjectSteps.ownCompany();
-        TestApp.giveBricks(100);
+    /** Fills the form with all steps, 李明 and 蔡晓雯, and commits it with the dialog's 永久 storage (160 bricks). */
+    private static EstablishProjectActivity fileForever(String name) throws Exception {
         EstablishProjectActivity screen = TestApp.open(EstablishProjectActivity.class,
                 TestApp.intent(EstablishProjectActivity.class));
-        fillForm(screen, "沙井仓库监控");
+        fillForm(screen, name);
         click(screen.findViewById(R.id.et_jian_buzhou));
         click(inDialog("确定"));
         click(screen.findViewById(R.id.et_jian_guwen));
@@ -243,7 +240,28 @@ public class ProjectPreparationTest {
         click(screen.findViewById(R.id.et_jian_sheji));
         pickContacts(screen, "蔡晓雯");
         click(screen.findViewById(R.id.but_jian_commit));
+        assertNotNull(inDialog("创建项目共扣除160块砖"));
         click(inDialog("完成"));
+        return screen;
+    }
+
+    @Test
+    public void aNewAccountFilesAForeverProjectWithItsRegistrationBricks() throws Exception {
+        TestApp.signUp(TestApp.newPhone(), "abc123");
+        TestApp.waitForBricks("500", "注册赠送", "+500");
+        ProjectSteps.ownCompany();
+        EstablishProjectActivity screen = fileForever("宝安厂房消防");
+        waitFor(() -> ShadowToast.showedToast("建档成功，扣除160块砖"));
+        assertEquals(1, ((MyViewPager) screen.findViewById(R.id.est_viewpager)).getCurrentItem());
+        TestApp.waitForBricks("340", "项目建档：宝安厂房消防", "-160");
+    }
+
+    @Test
+    public void withTooFewBricksFilingIsRefusedAndNothingIsFiled() throws Exception {
+        TestApp.signUp(TestApp.newPhone(), "abc123");
+        String company = ProjectSteps.ownCompany();
+        TestApp.giveBricks(100);  // instead of the registration gift
+        EstablishProjectActivity screen = fileForever("沙井仓库监控");
         waitFor(() -> ShadowToast.showedToast("砖不足，建档需要160块砖，您只有100块"));
         assertEquals(0, ((MyViewPager) screen.findViewById(R.id.est_viewpager)).getCurrentItem());
 

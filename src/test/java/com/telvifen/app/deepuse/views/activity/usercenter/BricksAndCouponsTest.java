@@ -62,7 +62,8 @@ public class BricksAndCouponsTest {
         waitFor(() -> !shows(coupons, R.id.can_cou_xrecycleview, "新人注册送砖"));
 
         MyBrickActivity bricks = TestApp.open(MyBrickActivity.class, TestApp.intent(MyBrickActivity.class));
-        waitFor(() -> "100".equals(text(bricks, R.id.tv_bri_zhuang)));
+        // the registration gift and the coupon
+        waitFor(() -> "600".equals(text(bricks, R.id.tv_bri_zhuang)));
         assertEquals("0", text(bricks, R.id.tv_bri_tixian));
         assertEquals("1元=10砖  只有佣金里的砖可提现", text(bricks, R.id.tv_bri_wen));
         waitFor(() -> shows(bricks, R.id.all_bri_xrecycleview, "领取优惠券：新人注册送砖"));

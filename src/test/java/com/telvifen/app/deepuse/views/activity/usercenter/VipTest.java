@@ -131,6 +131,6 @@ public class VipTest {
         waitForText(screen, "荣誉合伙人：2030-01-01到期");
         assertEquals("荣誉合伙人", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_us_vip).getVisibility());
-        assertNotNull(findText(screen, "0 砖"));
+        assertNotNull(findText(screen, "500 砖"));
     }
 }
