@@ -633,18 +633,30 @@ public class CommunicationEndpoints {
         return c.getAsJsonArray("unassigned");
     }
 
-    //企业全部成员：各部门的和未分部门的
-    private List<JsonObject> members(JsonObject c) {
+    //企业全部成员：各部门的和未分部门的；注册用户的姓名和头像取用户现在的
+    List<JsonObject> members(JsonObject c) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject d : departments(c)) {
             for (JsonElement e : d.getAsJsonArray("members")) {
-                list.add(e.getAsJsonObject());
+                list.add(current(e.getAsJsonObject()));
             }
         }
         for (JsonElement e : unassigned(c)) {
-            list.add(e.getAsJsonObject());
+            list.add(current(e.getAsJsonObject()));
         }
         return list;
+    }
+
+    //成员的一份副本，是注册用户时换上用户现在的 u_name、u_head
+    private JsonObject current(JsonObject m) {
+        User u = store.userByUid(str(m, "data_id"));
+        if (u == null) {
+            return m;
+        }
+        JsonObject o = m.deepCopy();
+        o.addProperty("u_name", u.u_name);
+        o.addProperty("u_head", u.u_head);
+        return o;
     }
 
     boolean isMember(JsonObject c, User u) {

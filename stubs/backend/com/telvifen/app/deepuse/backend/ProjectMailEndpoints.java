@@ -30,7 +30,7 @@ public class ProjectMailEndpoints {
         this.comm = comm;
     }
 
-    //按人员：我所在公司（同 myCompany）的成员和我的好友（不含自己），按首字母 A-Z 分组，# 在最后，组内按公司、部门的顺序，好友在后
+    //按人员：我所在公司（同 myCompany）的成员和我的好友（不含自己），按首字母 A-Z 分组，# 在最后，组内按公司、部门的顺序（未分部门的在部门后），好友在后
     public Result contactFriends(Request r) {
         User me = store.authed(r.get("token"), r.get("uid"));
         if (me == null) {
@@ -53,16 +53,13 @@ public class ProjectMailEndpoints {
             if (!comm.isMember(company, me)) {
                 continue;
             }
-            for (JsonElement d : company.getAsJsonArray("departments")) {
-                for (JsonElement e : d.getAsJsonObject().getAsJsonArray("members")) {
-                    JsonObject m = e.getAsJsonObject();
-                    String id = str(m, "data_id");
-                    if (id.equals(me.uid) || !seen.add(id)) {
-                        continue;
-                    }
-                    String zimu = str(m, "zimu");
-                    add(groups, zimu.isEmpty() ? initial(str(m, "u_name")) : zimu, member(m));
+            for (JsonObject m : comm.members(company)) {
+                String id = str(m, "data_id");
+                if (id.equals(me.uid) || !seen.add(id)) {
+                    continue;
                 }
+                String zimu = str(m, "zimu");
+                add(groups, zimu.isEmpty() ? initial(str(m, "u_name")) : zimu, member(m));
             }
         }
         for (String friend : store.friendsOf(me.uid)) {

@@ -25,6 +25,9 @@ import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.net.ApiService;
 import com.telvifen.app.deepuse.net.CompanyService;
 import com.telvifen.app.deepuse.utils.UserHelper;
+import com.telvifen.app.deepuse.views.activity.construction.CpmSteps;
+import com.telvifen.app.deepuse.views.activity.processmanage.ProcessManageNodeDetailActivity;
+import com.telvifen.app.deepuse.views.activity.usercenter.UserCenterActivity;
 import com.telvifen.app.deepuse.views.fragment.CommunicationFrg;
 import com.telvifen.app.deepuse.views.fragment.CompanyArchitectureFrg;
 
@@ -198,6 +201,57 @@ public class CommunicationTest {
 
     static void toast(String text) throws InterruptedException {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Switches the contacts from 101's staff list to 按人员, awaiting each view's answer before the next tap. */
+    static void byPerson(View contacts) throws InterruptedException {
+        waitFor(() -> textIn(contacts, "李明") != null);
+        click(contacts.findViewById(R.id.ll_showtype));
+        waitFor(() -> textIn(contacts, "工程部") != null);
+        click(contacts.findViewById(R.id.ll_showtype));
+        assertEquals("按部门", ((TextView) contacts.findViewById(R.id.tv_type)).getText().toString());
+    }
+
+    @Test
+    public void anApprovedApplicantInNoDepartmentIsInAColleaguesContactsAndPicker() throws Exception {
+        UserModel newcomer = newUser();
+        TestApp.joinCompany("101");
+        // a colleague in 101, who files its projects in a company of its own
+        CpmSteps.signUpInNewCompany();
+        String proId = CpmSteps.project("龙华仓库", "孙先生", "12");
+        String jobId = CpmSteps.node(proId, "强电穿管", "30", "");
+        ProcessManageNodeDetailActivity node = open(ProcessManageNodeDetailActivity.class, intent(
+                ProcessManageNodeDetailActivity.class, "jobId", jobId, "proId", proId, "isEdit", "0"));
+        waitForText(node, "强电穿管");
+        click(node.findViewById(R.id.tv_user_name));
+        CpmSteps.pickContacts(node, newcomer.getU_phone());
+        assertEquals(newcomer.getU_phone(), text(node, R.id.tv_user_name));
+
+        UserHelper.setCompany("101", "深圳宜居装饰工程有限公司");
+        View contacts = page(open(CommunicationActivity.class, intent(CommunicationActivity.class)), CommunicationFrg.class);
+        byPerson(contacts);
+        waitFor(() -> textIn(contacts, newcomer.getU_phone()) != null);
+    }
+
+    @Test
+    public void aMemberWhoSetsTheirNameIsListedUnderIt() throws Exception {
+        UserModel renamed = newUser();
+        TestApp.joinCompany("101");
+        UserCenterActivity center = open(UserCenterActivity.class, intent(UserCenterActivity.class));
+        waitForText(center, renamed.getU_phone());
+        click(center.findViewById(R.id.iv_bianji));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_edit)).setText("周晓峰");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_button));
+        waitForText(center, "周晓峰");
+
+        // a colleague in 101 opens the contacts: the company's staff list, then 按人员
+        newUser();
+        TestApp.joinCompany("101");
+        UserHelper.setCompany("101", "深圳宜居装饰工程有限公司");
+        View contacts = page(open(CommunicationActivity.class, intent(CommunicationActivity.class)), CommunicationFrg.class);
+        waitFor(() -> textIn(contacts, "周晓峰") != null);
+        byPerson(contacts);
+        waitFor(() -> textIn(contacts, "周晓峰") != null && textIn(contacts, "工程部") == null);
     }
 
     @Test
