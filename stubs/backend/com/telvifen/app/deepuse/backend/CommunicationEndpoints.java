@@ -214,7 +214,7 @@ public class CommunicationEndpoints {
         for (JsonObject d : departments(c)) {
             List<Map<String, Object>> staff = new ArrayList<>();
             for (JsonElement e : d.getAsJsonArray("members")) {
-                JsonObject m = e.getAsJsonObject();
+                JsonObject m = current(e.getAsJsonObject());
                 Map<String, Object> o = new LinkedHashMap<>();
                 o.put("uid", str(m, "data_id"));
                 o.put("userno", str(m, "userno"));
@@ -265,7 +265,7 @@ public class CommunicationEndpoints {
         JsonObject d = department(c, r.get("departmentID"));
         List<Map<String, Object>> staff = new ArrayList<>();
         for (JsonElement e : d.getAsJsonArray("members")) {
-            JsonObject m = e.getAsJsonObject();
+            JsonObject m = current(e.getAsJsonObject());
             Map<String, Object> o = new LinkedHashMap<>();
             o.put("staffUID", toInt(str(m, "data_id"), 0));
             o.put("u_head", str(m, "u_head"));
@@ -648,7 +648,7 @@ public class CommunicationEndpoints {
     }
 
     //成员的一份副本，是注册用户时换上用户现在的 u_name、u_head
-    private JsonObject current(JsonObject m) {
+    JsonObject current(JsonObject m) {
         User u = store.userByUid(str(m, "data_id"));
         if (u == null) {
             return m;

@@ -92,7 +92,7 @@ public class ProjectMailEndpoints {
                 JsonObject dept = d.getAsJsonObject();
                 List<Map<String, Object>> members = new ArrayList<>();
                 for (JsonElement e : dept.getAsJsonArray("members")) {
-                    members.add(member(e.getAsJsonObject()));
+                    members.add(member(comm.current(e.getAsJsonObject())));
                 }
                 res.add(group(str(dept, "departmentName"), members));
             }

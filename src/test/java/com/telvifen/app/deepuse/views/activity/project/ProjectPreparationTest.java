@@ -228,7 +228,10 @@ public class ProjectPreparationTest {
         assertEquals(0, filed.size());
     }
 
-    /** Fills the form with all steps, 李明 and 蔡晓雯, and commits it with the dialog's 永久 storage (160 bricks). */
+    /**
+     * Fills the form with all steps, 李明 and 蔡晓雯, and commits it with a fresh dialog's 永久 storage
+     * (160 bricks), after another dialog was set to 个人支付 and 有限期 and closed.
+     */
     private static EstablishProjectActivity fileForever(String name) throws Exception {
         EstablishProjectActivity screen = TestApp.open(EstablishProjectActivity.class,
                 TestApp.intent(EstablishProjectActivity.class));
