@@ -65,7 +65,8 @@ public class ProcessAdapter extends PagerAdapter {
         tv_process_name.setText(model.getTypeName());
         List<ProcessModel.MainNodesBean> processItemModels = model.getMainnodes();
         //末尾节点有名称时追加一个空节点
-        if (!TextUtils.isEmpty(processItemModels.get(processItemModels.size() - 1).getName())) {
+        if (!processItemModels.isEmpty()
+                && !TextUtils.isEmpty(processItemModels.get(processItemModels.size() - 1).getName())) {
             processItemModels.add(new ProcessModel.MainNodesBean());
         }
         ProcessItemAdapter processItemAdapter = new ProcessItemAdapter(mContext, String.valueOf(model.getData_id()));
