@@ -63,9 +63,10 @@ public class ProcessItemAdapter extends RecyclerAdapter<ProcessModel.MainNodesBe
     public void onBindViewHolder(final ProcessItemViewHolder holder, final int position) {
         // An unnamed item only shows the bottom background
         if (TextUtils.isEmpty(data.get(position).getName())){
-            // This branch never sets ll_process_item_right visible, so a recycled holder that was
-            // last bound to an odd position keeps it INVISIBLE.
+            // A recycled holder that was last bound to an odd position has ll_process_item_right
+            // INVISIBLE, so it is made visible here.
             holder.ll_process_item_left.setVisibility(View.GONE);
+            holder.ll_process_item_right.setVisibility(View.VISIBLE);
             holder.ll_process_item_right.setBackground(getDrawable(R.mipmap.process_bottom));
             holder.ll_process_content_right.setVisibility(View.GONE);
         }else {
@@ -73,6 +74,7 @@ public class ProcessItemAdapter extends RecyclerAdapter<ProcessModel.MainNodesBe
             if (position%2==0){
                 holder.ll_process_item_left.setVisibility(View.INVISIBLE);
                 holder.ll_process_item_right.setVisibility(View.VISIBLE);
+                holder.ll_process_content_right.setVisibility(View.VISIBLE);
 
                 holder.tv_content_name_right.setText(data.get(position).getName());
                 // The empty-string prefix turns the number into text; passing a bare int to
