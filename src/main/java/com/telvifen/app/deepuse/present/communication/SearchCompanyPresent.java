@@ -47,6 +47,7 @@ public class SearchCompanyPresent extends XPresent<SearchCompanyActivity> {
                     @Override
                     protected void onFail(NetError error) {
                         // Unlike the scan screen, failures here use the generic showError.
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
