@@ -29,6 +29,7 @@ public class SetPartmentPresent extends XPresent<SetPartmentActivity> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -56,6 +57,7 @@ public class SetPartmentPresent extends XPresent<SetPartmentActivity> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -84,8 +86,9 @@ public class SetPartmentPresent extends XPresent<SetPartmentActivity> {
                 .subscribe(new ApiSubscriber<HttpResult<DepartmentInfoModel>>() {
                     @Override
                     protected void onFail(NetError error) {
-                        // On failure only the error is shown. The dialog stays open, because
-                        // hideDialog runs only in onComplete.
+                        // On failure the dialog is hidden and the error is shown, because
+                        // onComplete does not run after an error.
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
