@@ -18,8 +18,8 @@ import com.telvifen.app.deepuse.views.activity.dispatchworker.ConfirmBottomActiv
 public class ConfirmBpttomPresent extends XPresent<ConfirmBottomActivity> {
 
     public void obtainBottomData(String orderId) {
-        // The dialog shown here is hidden only in onComplete. On failure, onComplete does not run,
-        // so the dialog stays up after showError.
+        // The dialog shown here is hidden in onFail as well as onComplete, so it closes on both
+        // success and failure.
         getV().showDialog();
         ApiHelper.getApiService()
                 .appObtainBottomData(UserHelper.getToken(), UserHelper.getUid(),orderId)
@@ -30,6 +30,7 @@ public class ConfirmBpttomPresent extends XPresent<ConfirmBottomActivity> {
                     @Override
                     protected void onFail(NetError error) {
                         getV().showError(error);
+                        getV().hideDialog();
                     }
 
                     @Override
