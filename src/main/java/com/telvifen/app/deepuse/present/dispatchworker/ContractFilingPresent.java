@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class ContractFilingPresent extends XPresent<ContractFilingActivity> {
     public void obtainLevel(){
-        // Hidden only in onComplete. A failed request leaves the dialog showing.
+        // Hidden in onComplete and in onFail, so the dialog closes whichever way the request ends.
         getV().showDialog();
         ApiHelper.getApiService()
                 .appObtainLevel(UserHelper.getToken(),UserHelper.getUid())
@@ -33,6 +33,7 @@ public class ContractFilingPresent extends XPresent<ContractFilingActivity> {
                     @Override
                     protected void onFail(NetError error) {
                         getV().showError(error);
+                        getV().hideDialog();
                     }
 
                     @Override
@@ -61,6 +62,7 @@ public class ContractFilingPresent extends XPresent<ContractFilingActivity> {
                     @Override
                     protected void onFail(NetError error) {
                         getV().showError(error);
+                        getV().hideDialog();
                     }
 
                     // This is left empty, so the name list does not reach the activity.
@@ -91,6 +93,7 @@ public class ContractFilingPresent extends XPresent<ContractFilingActivity> {
                     @Override
                     protected void onFail(NetError error) {
                         getV().showError(error);
+                        getV().hideDialog();
                     }
 
                     @Override
