@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class CreateWorkerPresent extends XPresent<CreateWorkerActivity> {
     public void orderType(){
-        // Each request here hides its dialog only in onComplete. A failure leaves the dialog up.
+        // Each request here hides its dialog in onComplete or onFail.
         getV().showDialog();
         ApiHelper.getApiService()
                 .getOrderType(UserHelper.getToken(),UserHelper.getUid(),UserHelper.getCompanyId())
@@ -30,6 +30,7 @@ public class CreateWorkerPresent extends XPresent<CreateWorkerActivity> {
                 .subscribe(new ApiSubscriber<HttpResult<List<OrderTypeModel>>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -54,6 +55,7 @@ public class CreateWorkerPresent extends XPresent<CreateWorkerActivity> {
                 .subscribe(new ApiSubscriber<HttpResult<MissedOrderModel>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -79,6 +81,7 @@ public class CreateWorkerPresent extends XPresent<CreateWorkerActivity> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
