@@ -38,8 +38,13 @@ public class NewlyWorkerPresent extends XPresent<NewlyWorkerActivity> {
                     @Override
                     public void onNext(HttpResult<List<PrijectListModel>> result) {
                         // Only the first list element reaches the view; an empty or null list
-                        // throws here instead of reaching onFail.
-                        getV().prjectListSuccess(result.getRes().get(0));
+                        // is reported to the view as an error.
+                        List<PrijectListModel> res = result.getRes();
+                        if (res == null || res.isEmpty()) {
+                            getV().showError(new NetError("no project", NetError.NoDataError));
+                            return;
+                        }
+                        getV().prjectListSuccess(res.get(0));
                     }
 
                     @Override
