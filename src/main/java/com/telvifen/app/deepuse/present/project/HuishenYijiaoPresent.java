@@ -20,7 +20,7 @@ public class HuishenYijiaoPresent extends XPresent<HuishenYijiaoFragment> {
      * @param projectID
      */
     public void obtainData(String projectID){
-        // The dialog is hidden in onComplete only, so a failed load leaves it on screen.
+        // The dialog is hidden in onComplete and in onFail, so a failed load does not leave it on screen.
         getV().showDialog();
         ApiHelper.getApiService().appObtainYijiaoData(UserHelper.getToken(),UserHelper.getUid(),UserHelper.getCompanyId(),projectID)
                 .compose(XApi.<HttpResult<YijiaoModel>>getApiTransformer())
@@ -30,6 +30,7 @@ public class HuishenYijiaoPresent extends XPresent<HuishenYijiaoFragment> {
                     @Override
                     protected void onFail(NetError e) {
                         getV().showError(e);
+                        getV().hideDialog();
                     }
 
                     @Override
@@ -52,7 +53,7 @@ public class HuishenYijiaoPresent extends XPresent<HuishenYijiaoFragment> {
      * @param remarks
      */
     public void commitYijiao(String projectID, String result, String remarks){
-        // Unlike obtainData, this request also hides the dialog in onFail, so an error does not
+        // Like obtainData, this request also hides the dialog in onFail, so an error does not
         // leave it showing.
         getV().showDialog();
         // No company ID is sent with the submission, only the token, user ID and project.
