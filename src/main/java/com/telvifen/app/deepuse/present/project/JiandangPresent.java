@@ -26,8 +26,7 @@ public class JiandangPresent extends XPresent<JiandangFragment> {
      * 获取级别
      */
     public void obtainLevel(){
-        // Every loader here shows the shared dialog; all but commitAddress and commitEstablish
-        // hide it only on completion, so an error leaves it open.
+        // Every loader here shows the shared dialog and hides it on completion or on error.
         getV().showDialog();
         ApiHelper.getApiService().appObtainLevel(UserHelper.getToken(),UserHelper.getUid()).compose(XApi.<HttpResult<List<ObtainLevelModel>>>getApiTransformer())
                 .compose(XApi.<HttpResult<List<ObtainLevelModel>>>getScheduler())
@@ -36,6 +35,7 @@ public class JiandangPresent extends XPresent<JiandangFragment> {
                     @Override
                     protected void onFail(NetError e) {
                         getV().showError(e);
+                        getV().hideDialog();
                     }
 
                     @Override
@@ -64,6 +64,7 @@ public class JiandangPresent extends XPresent<JiandangFragment> {
                     @Override
                     protected void onFail(NetError e) {
                         getV().showError(e);
+                        getV().hideDialog();
                     }
 
                     @Override
@@ -93,6 +94,7 @@ public class JiandangPresent extends XPresent<JiandangFragment> {
                     @Override
                     protected void onFail(NetError e) {
                         getV().showError(e);
+                        getV().hideDialog();
                     }
 
                     @Override
@@ -121,6 +123,7 @@ public class JiandangPresent extends XPresent<JiandangFragment> {
                     @Override
                     protected void onFail(NetError e) {
                         getV().showError(e);
+                        getV().hideDialog();
                     }
 
                     @Override
