@@ -98,6 +98,10 @@ public class EngineerPresent extends XPresent<EngineerActivity> {
             public void onResponse(Call<UploadIDModel> call, Response<UploadIDModel> response) {
 
                 UploadIDModel model = response.body();
+                if (model == null) {
+                    getV().uploadIDSuccess(0, "图片上传失败，请稍后重试", "", "");
+                    return;
+                }
 
                 // Only status 1 counts as success; on success the file path, ID number and name
                 // are read from the result.
