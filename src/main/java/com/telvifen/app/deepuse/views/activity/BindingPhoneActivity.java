@@ -24,6 +24,7 @@ import com.telvifen.app.deepuse.utils.RxBus;
 import com.telvifen.app.deepuse.utils.UserHelper;
 import com.telvifen.app.deepuse.views.view.CountdownView;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -47,6 +48,7 @@ public class BindingPhoneActivity extends BaseMvpActivity<BindingPhonePresent> {
      */
     private String openid;//授权登录的ID
     private String type;
+    private Disposable busDisposable;
 
     @Override
     public int getLayoutId() {
@@ -63,10 +65,9 @@ public class BindingPhoneActivity extends BaseMvpActivity<BindingPhonePresent> {
         etUserAccount.addTextChangedListener(mOnInputChangeListener);
         etUserSmscode.addTextChangedListener(mOnInputChangeListener);
 
-        // Listens for bus messages for as long as the process runs, because the subscription is
-        // never disposed; every posted object is cast to EventMsg, so any other type fails in the
-        // cast.
-        RxBus.getInstance().toObservable().map(new Function<Object, EventMsg>() {
+        // Listens for bus messages until this screen is destroyed; every posted object is cast to
+        // EventMsg, so any other type fails in the cast.
+        busDisposable = RxBus.getInstance().toObservable().map(new Function<Object, EventMsg>() {
             @Override
             public EventMsg apply(Object o) throws Exception {
                 return (EventMsg) o;
@@ -86,6 +87,14 @@ public class BindingPhoneActivity extends BaseMvpActivity<BindingPhonePresent> {
     @Override
     public BindingPhonePresent newP() {
         return new BindingPhonePresent();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (busDisposable != null && !busDisposable.isDisposed()) {
+            busDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_back, R.id.cv_register_countdown, R.id.but_jian_commit})
