@@ -33,13 +33,19 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
         findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.ll_tab_business).setOnClickListener(this);
         findViewById(R.id.ll_tab_notice).setOnClickListener(this);
-        businessFrg = new MessageBusinessFrg();
-        noticeFrg = new MessageNoticeFrg();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_message, businessFrg)
-                .add(R.id.fl_message, noticeFrg)
-                .hide(noticeFrg)
-                .commit();
+        if (savedInstanceState != null) {
+            businessFrg = (MessageBusinessFrg) getSupportFragmentManager().findFragmentByTag("business");
+            noticeFrg = (MessageNoticeFrg) getSupportFragmentManager().findFragmentByTag("notice");
+        }
+        if (businessFrg == null || noticeFrg == null) {
+            businessFrg = new MessageBusinessFrg();
+            noticeFrg = new MessageNoticeFrg();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_message, businessFrg, "business")
+                    .add(R.id.fl_message, noticeFrg, "notice")
+                    .hide(noticeFrg)
+                    .commit();
+        }
     }
 
     @Override
