@@ -108,7 +108,10 @@ public class ProcessActivity extends BaseMvpActivity<ProcessPresent> {
             @Override
             public void onClick(View view) {
                 int position = viewpager.getCurrentItem();
-                // Before processSuccess has filled result, get throws IndexOutOfBoundsException.
+                // Before processSuccess has filled result, there is no item to act on.
+                if (position >= result.size()) {
+                    return;
+                }
                 String mobanId = String.valueOf(result.get(position).getData_id());
 
                 Router.newIntent(ProcessActivity.this)
@@ -133,6 +136,9 @@ public class ProcessActivity extends BaseMvpActivity<ProcessPresent> {
             @Override
             public void onClick(View view) {
                 int position = viewpager.getCurrentItem();
+                if (position >= result.size()) {
+                    return;
+                }
                 String mobanId = String.valueOf(result.get(position).getData_id());
 
                 Router.newIntent(ProcessActivity.this)
@@ -145,6 +151,9 @@ public class ProcessActivity extends BaseMvpActivity<ProcessPresent> {
             @Override
             public void onClick(View view) {
                 int position = viewpager.getCurrentItem();
+                if (position >= result.size()) {
+                    return;
+                }
                 String mobanId = String.valueOf(result.get(position).getData_id());
                 Router.newIntent(ProcessActivity.this)
                         .putString("mobanID", mobanId)
