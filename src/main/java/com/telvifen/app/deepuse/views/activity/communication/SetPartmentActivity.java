@@ -54,7 +54,10 @@ public class SetPartmentActivity extends BaseMvpActivity<SetPartmentPresent> {
                 break;
             case R.id.btn_save:
                 // Both tags must be set, by departmentInfoSuccess or by a picker result, before
-                // saving; otherwise getTag() is null and toString throws.
+                // saving; until then the save is skipped.
+                if (tv_choosepartmentleader.getTag() == null || tv_choosepartmentup.getTag() == null) {
+                    break;
+                }
                 getP().editDepartment(partmentId, partmentName, tv_choosepartmentleader.getTag().toString(), tv_choosepartmentup.getTag().toString());
                //保存数据
                 break;
