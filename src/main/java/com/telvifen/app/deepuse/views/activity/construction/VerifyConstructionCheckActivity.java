@@ -245,13 +245,13 @@ public class VerifyConstructionCheckActivity extends BaseMvpActivity<VerifyConst
                     public void addTextChanged(RefusalReasonsDialog dialog, EditText editText, TextView editTextNumberTV) {
 
                         // Caps input at 50 characters: text past 50 is cut from position 50 to the
-                        // cursor end, which fires this callback again and updates the counter.
+                        // end of the text, which fires this callback again and updates the counter.
                         int number = editText.length();
                         if (number <= 50) {
                             editTextNumberTV.setText(number + "");
                         } else {
                             Editable s = editText.getText();
-                            s.delete(50, editText.getSelectionEnd());
+                            s.delete(50, s.length());
                         }
 
                     }
