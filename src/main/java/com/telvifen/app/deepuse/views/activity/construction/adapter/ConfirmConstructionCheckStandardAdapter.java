@@ -45,11 +45,11 @@ public class ConfirmConstructionCheckStandardAdapter extends RecyclerAdapter<DoC
         // had when it was bound. If items move without a rebind, that position can be stale.
         final DoConstructionCheckModel.CheckInfoBean.ListBean model = data.get(position);
         holder.tvCheckName.setText(model.getTypeName());
-        // Text colour is set only for statuses 1 and 2. For status 0 a recycled holder keeps
-        // whatever colour it last had until the header is tapped. Any other status value changes
-        // neither text nor enabled state.
+        // Text colour follows the status; the expanded look applied below overrides it. Any other
+        // status value changes neither text nor enabled state.
         if (model.getCheckStatus() == 0) {
             holder.etCheckMore.setEnabled(true);
+            holder.tvCheckState.setTextColor(getColor(R.color.color_BCBCBC));
             holder.tvCheckState.setText("未验收");
             holder.llDoOperate.setVisibility(View.GONE);
         } else if (model.getCheckStatus() == 1) {
@@ -62,6 +62,19 @@ public class ConfirmConstructionCheckStandardAdapter extends RecyclerAdapter<DoC
             holder.tvCheckState.setTextColor(getColor(R.color.color_ef5b5b));
             holder.llDoOperate.setVisibility(View.GONE);
             holder.etCheckMore.setEnabled(false);
+        }
+        if (model.isSelected()) {
+            holder.llContentMain.setBackground(getDrawable(R.drawable.shape_main_bg));
+            holder.tvCheckName.setTextColor(getColor(R.color.color_FFFFFF));
+            holder.tvCheckState.setTextColor(getColor(R.color.color_FFFFFF));
+            holder.ivJt.setImageDrawable(getDrawable(R.mipmap.compantarch_up_white));
+            holder.llDetail.setVisibility(View.VISIBLE);
+        } else {
+            holder.llContentMain.setBackground(null);
+            holder.llContentMain.setBackgroundColor(mContext.getResources().getColor(R.color.color_FFFFFF));
+            holder.tvCheckName.setTextColor(getColor(R.color.color_333333));
+            holder.ivJt.setImageDrawable(getDrawable(R.mipmap.compantarch_down));
+            holder.llDetail.setVisibility(View.GONE);
         }
         // Both buttons pass the current note text along with the result code: 1 for qualified, 2
         // for unqualified. They throw a NullPointerException if no listener has been set.
@@ -84,9 +97,8 @@ public class ConfirmConstructionCheckStandardAdapter extends RecyclerAdapter<DoC
         holder.llContentMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The expanded state lives in the model, not the holder. Bind does not restore the
-                // expanded look, so a recycled view shows whatever style it had last until it is
-                // tapped.
+                // The expanded state lives in the model, not the holder. Bind restores the look
+                // from the model, and a tap toggles it.
                 if (model.isSelected()) {
                     // The drawable background is cleared first so the plain white colour set on
                     // the next line is the one that shows.
@@ -94,7 +106,7 @@ public class ConfirmConstructionCheckStandardAdapter extends RecyclerAdapter<DoC
                     holder.llContentMain.setBackgroundColor(mContext.getResources().getColor(R.color.color_FFFFFF));
                     holder.tvCheckName.setTextColor(getColor(R.color.color_333333));
                     // When collapsing, the status colour goes back to the one for its status.
-                    // Status 0 gets the grey it is never given at bind time.
+                    // Status 0 gets grey.
                     if (model.getCheckStatus() == 0) {
                         holder.tvCheckState.setTextColor(getColor(R.color.color_BCBCBC));
                     } else if (model.getCheckStatus() == 1) {
