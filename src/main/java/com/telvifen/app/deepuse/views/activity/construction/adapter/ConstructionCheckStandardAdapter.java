@@ -45,12 +45,24 @@ public class ConstructionCheckStandardAdapter extends RecyclerAdapter<CreateCons
         // resource id.
         holder.tvCheckState.setText(String.valueOf(model.getCheckStatus()));
         holder.tvDes.setText(model.getContent());
+        if (model.isSelected()) {
+            holder.llContentMain.setBackground(getDrawable(R.drawable.shape_main_bg));
+            holder.tvCheckName.setTextColor(getColor(R.color.color_FFFFFF));
+            holder.tvCheckState.setTextColor(getColor(R.color.color_FFFFFF));
+            holder.ivJt.setImageDrawable(getDrawable(R.mipmap.compantarch_up_white));
+            holder.llDetail.setVisibility(View.VISIBLE);
+        } else {
+            holder.llContentMain.setBackground(null);
+            holder.llContentMain.setBackgroundColor(mContext.getResources().getColor(R.color.color_FFFFFF));
+            holder.tvCheckName.setTextColor(getColor(R.color.color_333333));
+            holder.tvCheckState.setTextColor(getColor(R.color.color_BCBCBC));
+            holder.ivJt.setImageDrawable(getDrawable(R.mipmap.compantarch_down));
+            holder.llDetail.setVisibility(View.GONE);
+        }
         holder.llContentMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The expanded flag is stored on the model, but bind never applies it. A recycled
-                // view keeps its last look until tapped, and the first tap may invert what the
-                // user sees.
+                // The expanded flag is stored on the model and applied again on every bind.
                 if (model.isSelected()) {
                     // The shape drawable is cleared before the white colour is set, otherwise the
                     // expanded background would stay.
