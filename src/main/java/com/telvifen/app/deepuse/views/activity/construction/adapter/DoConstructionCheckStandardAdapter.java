@@ -75,8 +75,8 @@ public class DoConstructionCheckStandardAdapter extends RecyclerAdapter<DoConstr
         final DoConstructionCheckModel.CheckInfoBean.ListBean model = (DoConstructionCheckModel.CheckInfoBean.ListBean) data.get(position);
         holder.tvCheckName.setText(model.getTypeName());
         // An unchecked row can be edited and shows the pass and fail buttons. A row already judged
-        // hides them and locks the note. Text color is not reset for status 0, so a recycled row
-        // can keep red or green.
+        // hides them and locks the note. Text colors are applied again below together with the
+        // expanded or collapsed look.
         if (model.getCheckStatus() == 0) {
             holder.etCheckMore.setEnabled(true);
             holder.tvCheckState.setText("未验收");
@@ -117,35 +117,39 @@ public class DoConstructionCheckStandardAdapter extends RecyclerAdapter<DoConstr
         holder.etCheckMore.setText(model.getNote());
 
 
+        applyExpandState(holder, model);
         holder.llContentMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When collapsing, the status color is restored from checkStatus, because
-                // expanding had turned it white.
-                if (model.isSelected()) {
-                    holder.llContentMain.setBackground(null);
-                    holder.llContentMain.setBackgroundColor(mContext.getResources().getColor(R.color.color_FFFFFF));
-                    holder.tvCheckName.setTextColor(getColor(R.color.color_333333));
-                    if (model.getCheckStatus() == 0) {
-                        holder.tvCheckState.setTextColor(getColor(R.color.color_BCBCBC));
-                    } else if (model.getCheckStatus() == 1) {
-                        holder.tvCheckState.setTextColor(getColor(R.color.color_3DAF2C));
-                    } else if (model.getCheckStatus() == 2) {
-                        holder.tvCheckState.setTextColor(getColor(R.color.color_ef5b5b));
-                    }
-                    holder.ivJt.setImageDrawable(getDrawable(R.mipmap.compantarch_down));
-                    holder.llDetail.setVisibility(View.GONE);
-                    model.setSelected(false);
-                } else {
-                    holder.llContentMain.setBackground(getDrawable(R.drawable.shape_main_bg));
-                    holder.tvCheckName.setTextColor(getColor(R.color.color_FFFFFF));
-                    holder.tvCheckState.setTextColor(getColor(R.color.color_FFFFFF));
-                    holder.ivJt.setImageDrawable(getDrawable(R.mipmap.compantarch_up_white));
-                    holder.llDetail.setVisibility(View.VISIBLE);
-                    model.setSelected(true);
-                }
+                model.setSelected(!model.isSelected());
+                applyExpandState(holder, model);
             }
         });
+    }
+
+    private void applyExpandState(DoConstructionCheckStandardAdapter.Holder holder, DoConstructionCheckModel.CheckInfoBean.ListBean model) {
+        // When collapsed, the status color is restored from checkStatus, because
+        // expanding had turned it white.
+        if (!model.isSelected()) {
+            holder.llContentMain.setBackground(null);
+            holder.llContentMain.setBackgroundColor(mContext.getResources().getColor(R.color.color_FFFFFF));
+            holder.tvCheckName.setTextColor(getColor(R.color.color_333333));
+            if (model.getCheckStatus() == 0) {
+                holder.tvCheckState.setTextColor(getColor(R.color.color_BCBCBC));
+            } else if (model.getCheckStatus() == 1) {
+                holder.tvCheckState.setTextColor(getColor(R.color.color_3DAF2C));
+            } else if (model.getCheckStatus() == 2) {
+                holder.tvCheckState.setTextColor(getColor(R.color.color_ef5b5b));
+            }
+            holder.ivJt.setImageDrawable(getDrawable(R.mipmap.compantarch_down));
+            holder.llDetail.setVisibility(View.GONE);
+        } else {
+            holder.llContentMain.setBackground(getDrawable(R.drawable.shape_main_bg));
+            holder.tvCheckName.setTextColor(getColor(R.color.color_FFFFFF));
+            holder.tvCheckState.setTextColor(getColor(R.color.color_FFFFFF));
+            holder.ivJt.setImageDrawable(getDrawable(R.mipmap.compantarch_up_white));
+            holder.llDetail.setVisibility(View.VISIBLE);
+        }
     }
 
     public void setOnItemClickListener(DoConstructionCheckStandardAdapter.OnRecyclerViewItemClickListener onItemClickListener) {
