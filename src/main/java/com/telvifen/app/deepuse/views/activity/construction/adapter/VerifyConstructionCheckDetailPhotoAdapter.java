@@ -48,19 +48,22 @@ public class VerifyConstructionCheckDetailPhotoAdapter extends RecyclerView.Adap
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         MoreViewHolder moreHolder = ((MoreViewHolder) holder);
-        // The holder is reused across rows, but the note and the photo section are only set on
-        // some paths, so a reused row can still show values from an earlier item.
+        // The holder is reused across rows, so the note and the photo section are set on every
+        // path to avoid showing values from an earlier item.
         final DoConstructionCheckModel.ImagesBean bean = datas.get(position);
 
         final List<String> lists = new ArrayList<>();
-        // An empty or null note leaves the earlier text in place rather than clearing it.
+        // An empty or null note clears the earlier text.
         if (! TextUtils.isEmpty(bean.getImgNote())) {
             moreHolder.tv_ph_explain.setText(bean.getImgNote());
+        } else {
+            moreHolder.tv_ph_explain.setText("");
         }
 
         // getImgUrl() must not return null; only an empty list is handled.
         List<String> photos = bean.getImgUrl();
         if (photos.size() != 0) {
+            moreHolder.ll_ph_hide.setVisibility(View.VISIBLE);
             for (int i = 0; i < photos.size(); i++) {
                 lists.add(photos.get(i));
             }
@@ -69,8 +72,7 @@ public class VerifyConstructionCheckDetailPhotoAdapter extends RecyclerView.Adap
             // The count shown is the number of images, for example "3".
             moreHolder.tv_ph_number.setText(lists.size() + "");
         } else {
-            // Hidden on an empty list and never set back to visible on this path, so a reused row
-            // keeps it hidden.
+            // Hidden on an empty list; a row with images sets it back to visible.
             moreHolder.ll_ph_hide.setVisibility(View.GONE);
         }
 
