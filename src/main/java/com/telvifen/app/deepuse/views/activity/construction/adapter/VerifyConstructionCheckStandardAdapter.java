@@ -51,8 +51,7 @@ public class VerifyConstructionCheckStandardAdapter extends RecyclerAdapter<DoCo
         // value leaves the label and enabled state from the earlier item bound to this holder.
         if (model.getCheckStatus() == 0) {
             holder.etCheckMore.setEnabled(true);
-            // The text color is not reset here, so a reused holder can keep the green or red from
-            // status 1 or 2.
+            // The text color for this status is set below together with the expanded state.
             holder.tvCheckState.setText("未验收");
         } else if (model.getCheckStatus() == 1) {
             holder.tvCheckState.setText("合格");
@@ -63,6 +62,22 @@ public class VerifyConstructionCheckStandardAdapter extends RecyclerAdapter<DoCo
             holder.tvCheckState.setTextColor(getColor(R.color.color_ef5b5b));
             holder.etCheckMore.setEnabled(false);
         }
+        if (model.isSelected()) {
+            holder.llContentMain.setBackground(getDrawable(R.drawable.shape_main_bg));
+            holder.tvCheckName.setTextColor(getColor(R.color.color_FFFFFF));
+            holder.tvCheckState.setTextColor(getColor(R.color.color_FFFFFF));
+            holder.ivJt.setImageDrawable(getDrawable(R.mipmap.compantarch_up_white));
+            holder.llDetail.setVisibility(View.VISIBLE);
+        } else {
+            holder.llContentMain.setBackground(null);
+            holder.llContentMain.setBackgroundColor(mContext.getResources().getColor(R.color.color_FFFFFF));
+            holder.tvCheckName.setTextColor(getColor(R.color.color_333333));
+            if (model.getCheckStatus() == 0) {
+                holder.tvCheckState.setTextColor(getColor(R.color.color_333333));
+            }
+            holder.ivJt.setImageDrawable(getDrawable(R.mipmap.compantarch_down));
+            holder.llDetail.setVisibility(View.GONE);
+        }
         holder.tvDes.setText(model.getContent());
         // The note is rewritten on every bind, so edits made in the field are not kept in the
         // model by this adapter.
@@ -72,9 +87,7 @@ public class VerifyConstructionCheckStandardAdapter extends RecyclerAdapter<DoCo
             @Override
             public void onClick(View view) {
 
-                // Binding does not read isSelected(), so an expanded item scrolled out and back is
-                // drawn collapsed while its flag stays true. The next tap then runs the collapse
-                // branch.
+                // Binding draws the state from isSelected(), so a tap toggles what is shown.
                 if (model.isSelected()) {
                     // The background is cleared first so the shape drawable set on expand does not
                     // remain under the plain color.
