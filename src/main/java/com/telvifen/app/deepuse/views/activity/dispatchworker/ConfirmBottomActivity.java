@@ -75,8 +75,8 @@ public class ConfirmBottomActivity extends BaseMvpActivity<ConfirmBpttomPresent>
     LinearLayout llConDianwei;
 
     /**
-     * Null until obtainBottomData returns; the detail, agree and refuse actions all dereference
-     * it.
+     * Null until obtainBottomData returns; the detail and refuse actions dereference it, and
+     * agree does nothing until it is set.
      */
     private ObtainBottomModel models;
     /**
@@ -135,6 +135,9 @@ public class ConfirmBottomActivity extends BaseMvpActivity<ConfirmBpttomPresent>
                 startActivityForResult(intent, 1010);
                 break;
             case R.id.but_bu_yes:
+                if (models == null) {
+                    break;
+                }
                 // Status "1" with the agree text; the fifth argument "0" sets it apart from the
                 // refuse reasons "1" and "2".
                 getP().commitLocation("1", "同意", models.getIntentionsID() + "", models.getJobSubmissionID() + "", "0",
