@@ -168,13 +168,15 @@ public class CreateWorkerActivity extends BaseMvpActivity<CreateWorkerPresent> {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Keeps the content at 200 characters at most. The counter only updates while the
-                // limit holds; a longer edit is cut back from index 200 to the cursor, which calls
-                // this method again with the shorter text.
+                // limit holds; a longer edit is cut back from index 200 to the cursor, or to the end
+                // when the cursor is before index 200, which calls this method again with the
+                // shorter text.
                 int text = editable.length();
                 if (text <= 200) {
                     tvCreNumber.setText(text + "");
                 } else {
-                    editable.delete(200, etCreContent.getSelectionEnd());
+                    int end = etCreContent.getSelectionEnd();
+                    editable.delete(200, end > 200 ? end : text);
                 }
             }
         });
