@@ -211,8 +211,9 @@ public class DispatchWorkerActivity extends BaseMvpActivity<DispatchWorkerPresen
                         status = "11";
                     }
 
-                    // Each text change requests page 1 but leaves pages untouched, so after paging
-                    // the response appends rather than replaces unless pages is already 1.
+                    // Each text change requests page 1 and resets pages, so the response replaces
+                    // the list rather than appending to it.
+                    pages = 1;
                     getP().allProject(query, status, 1);
                 }
             }
