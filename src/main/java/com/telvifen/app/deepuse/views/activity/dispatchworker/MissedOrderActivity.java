@@ -172,7 +172,7 @@ public class MissedOrderActivity extends BaseMvpActivity<MissedOrderPresent> {
                         if (currentLength <= 50) {
                             currentNumber.setText(currentLength + "");
                         } else {
-                            edtContent.getText().delete(50, edtContent.getSelectionEnd());
+                            edtContent.getText().delete(50, currentLength);
                         }
                     }
                 })
