@@ -158,14 +158,14 @@ public class NewlyWorkerActivity extends BaseMvpActivity<NewlyWorkerPresent> {
             @Override
             public void afterTextChanged(Editable s) {
                 int len = s.length();
-                // When the content passes 200 characters, the text from index 200 up to the cursor
-                // is cut out, which brings the content back to 200. The counter is only updated
+                // When the content passes 200 characters, the excess characters just before the
+                // cursor are cut out, which brings the content back to 200. The counter is only updated
                 // while the length is at most 200.
                 if (len <= 200) {
                     tvNewNumber.setText(len + "");
                 } else {
                     int selEndIndex = etNewContent.getSelectionEnd();
-                    s.delete(200, selEndIndex);
+                    s.delete(selEndIndex - (len - 200), selEndIndex);
                 }
             }
         });
