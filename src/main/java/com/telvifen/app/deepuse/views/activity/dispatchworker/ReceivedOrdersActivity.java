@@ -26,6 +26,7 @@ import com.telvifen.app.deepuse.views.activity.BaseMvpActivity;
 import com.wevey.selector.dialog.DialogInterface;
 import com.wevey.selector.dialog.NoTitleAndDialog;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -88,15 +89,24 @@ public class ReceivedOrdersActivity extends BaseMvpActivity<ReceivedOrdersPresen
     private String sales_phone;
     private String design_phone;
     /**
-     * Null until getObtainData runs, so the appointment, create and post-commit paths that read it
+     * Null until getObtainData runs, so the create and post-commit paths that read it
      * assume the order has already loaded.
      */
     private MissedOrderModel res;
     private int jobID;
+    private Disposable busDisposable;
 
     @Override
     public int getLayoutId() {
         return R.layout.activity_received_orders;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -115,9 +125,8 @@ public class ReceivedOrdersActivity extends BaseMvpActivity<ReceivedOrdersPresen
         jobID = intent.getIntExtra("wait_data_id", 0);
         getP().obtainData(worker_proid + "", jobID + "");
         // Every posted object is cast to EventMsg, so anything else on this bus fails the cast
-        // inside the stream. The subscription is never disposed, so it stays alive after this
-        // screen finishes.
-        RxBus.getInstance().toObservable().map(new Function<Object, EventMsg>() {
+        // inside the stream. The subscription is disposed when this screen is destroyed.
+        busDisposable = RxBus.getInstance().toObservable().map(new Function<Object, EventMsg>() {
             @Override
             public EventMsg apply(Object o) throws Exception {
                 return (EventMsg) o;
@@ -155,6 +164,9 @@ public class ReceivedOrdersActivity extends BaseMvpActivity<ReceivedOrdersPresen
                 }
                 break;
             case R.id.ll_rec_yuyue:
+                if (res == null) {
+                    break;
+                }
                 Intent intent = new Intent(ReceivedOrdersActivity.this, WaitAppointmentActivity.class);
                 intent.putExtra("wait_data_id", jobID);
                 intent.putExtra("wait_fabaofang", res.getContractName());
