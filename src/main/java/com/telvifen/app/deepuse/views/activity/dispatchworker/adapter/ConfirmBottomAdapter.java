@@ -32,8 +32,8 @@ public class ConfirmBottomAdapter extends RecyclerView.Adapter {
 	private List<ObtainBottomModel.JiaodiBean> datas;
 
 	/**
-	 * One flag is shared by all rows, so toggling one row flips the state that the next tap on any
-	 * row reads.
+	 * One flag is shared by all rows and only records the most recent toggle; each row reads its
+	 * own state from its nested list's visibility.
 	 */
 	private Boolean isShow = true;
 
@@ -75,6 +75,8 @@ public class ConfirmBottomAdapter extends RecyclerView.Adapter {
 
 		final ConfirmItemAdapter confimrItemAdapter = new ConfirmItemAdapter(context, system);
 		viewHolder.con_recycleview.setAdapter(confimrItemAdapter);
+		viewHolder.con_recycleview.setVisibility(View.VISIBLE);
+		viewHolder.iv_con_title.setImageResource(R.mipmap.loc_shang);
 
 		confimrItemAdapter.setOnAddClickListener(new ConfirmItemAdapter.OnItemClickListener() {//注意这里是绑定item里面的某个控件的点击事件
 			@Override
@@ -92,7 +94,7 @@ public class ConfirmBottomAdapter extends RecyclerView.Adapter {
 
 				// Toggles the row's nested list between hidden and shown and swaps the arrow icon
 				// to match.
-				if (isShow){
+				if (viewHolder.con_recycleview.getVisibility() == View.VISIBLE){
 					isShow = false;
 					viewHolder.con_recycleview.setVisibility(View.GONE);
 					viewHolder.iv_con_title.setImageResource(R.mipmap.dis_xiala1);
