@@ -80,9 +80,9 @@ public class ConfirmPhotoAdapter extends RecyclerView.Adapter {
 			// Paths are appended to a fixed host prefix, so they must start with a slash.
 			Glide.with(context).load(ApiHelper.fileHost("https://app.example")+imageList.get(imageList.size()-1)).into(viewHolder.iv_ph_photo);
 			viewHolder.tv_ph_number.setText(imageList.size()+"");
+			viewHolder.ll_ph_hide.setVisibility(View.VISIBLE);
 		}else{
-			// ll_ph_hide is hidden here and never set back to visible, so a recycled row keeps it
-			// hidden.
+			// ll_ph_hide is hidden here and set back to visible when the row has images.
 			viewHolder.ll_ph_hide.setVisibility(View.GONE);
 		}
 
