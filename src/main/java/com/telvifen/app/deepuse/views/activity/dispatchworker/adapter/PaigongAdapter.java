@@ -49,8 +49,7 @@ public class PaigongAdapter extends RecyclerAdapter<AllPaigongModel.ResBean.Data
         holder.tvDisItemName.setText(dataBean.getCustomName());
         holder.tvDisItemXiaoshou.setText(TextLengthUtils.textContent(dataBean.getSales_name()));
         holder.tvDisItemSheji.setText(TextLengthUtils.textContent(dataBean.getDesign_name()));
-        // Only levels 1, 2 and 3 set an icon; any other level leaves whatever image a recycled
-        // holder last showed.
+        // Only levels 1, 2 and 3 set an icon; any other level clears the image.
         int level=dataBean.getCustomLevel();
         if (level==2){
             holder.ivDisItemVip.setImageResource(R.mipmap.dis_vip_huangjin);
@@ -58,6 +57,8 @@ public class PaigongAdapter extends RecyclerAdapter<AllPaigongModel.ResBean.Data
             holder.ivDisItemVip.setImageResource(R.mipmap.dis_vip_baiyin);
         }else if (level==1){
             holder.ivDisItemVip.setImageResource(R.mipmap.dis_vip_qingtong);
+        }else {
+            holder.ivDisItemVip.setImageDrawable(null);
         }
 
         // A new listener is set on every bind and captures this bind's position, which can go
