@@ -60,20 +60,23 @@ public class PointRecycleviewAdapter extends RecyclerView.Adapter {
         final MoreViewHolder viewHolder= (MoreViewHolder) holder;
         final TaskEnvironModel.ServiceSystemBean.PointBean bean=datas.get(position);
         viewHolder.tv_ser_po_name.setText(bean.getPointDescription());
+        if (viewHolder.remarksWatcher != null) {
+            viewHolder.et_ser_po_remarks.removeTextChangedListener(viewHolder.remarksWatcher);
+        }
         viewHolder.et_ser_po_remarks.setText(bean.getRemarks());
         viewHolder.tv_ser_po_jizhun.setText(bean.getConstruction()+"点");
         viewHolder.tv_ser_po_number.setText(bean.getNumber()+"");
-        // A new watcher is added on every bind and none is removed, so a recycled row keeps
-        // watchers for earlier beans as well.
-        viewHolder.et_ser_po_remarks.addTextChangedListener(new OnInputChangeListener() {
+        // The watcher of the previous bind is removed and a new one is added, so a recycled row
+        // only updates its current bean.
+        viewHolder.remarksWatcher = new OnInputChangeListener() {
             @Override
             public void afterTextChanged(Editable editable) {
-                // Any edit, including the setText during bind, marks the bean as touched through
-                // setPoClick(1).
+                // Any edit marks the bean as touched through setPoClick(1).
                 bean.setRemarks(editable.toString().trim());
                 bean.setPoClick(1);
             }
-        });
+        };
+        viewHolder.et_ser_po_remarks.addTextChangedListener(viewHolder.remarksWatcher);
         viewHolder.iv_ser_po_jian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,10 +85,9 @@ public class PointRecycleviewAdapter extends RecyclerView.Adapter {
                 // this throws NumberFormatException.
                 double con=Double.parseDouble(bean.getConstruction());
                 double number=bean.getNumber();
-                // The check runs before subtracting, so with number 1 and step 2 the count ends at
-                // -1.
+                // The result is held at zero, so with number 1 and step 2 the count ends at 0.
                 if (number>0){
-                    double sum=number-con;
+                    double sum=Math.max(0, number-con);
                     // The display shows the double, so 2 plus 1 reads "3.0".
                     viewHolder.tv_ser_po_number.setText(sum+"");
                     bean.setNumber(sum);
@@ -117,6 +119,7 @@ public class PointRecycleviewAdapter extends RecyclerView.Adapter {
         private TextView  tv_ser_po_jizhun,tv_ser_po_number;
         private ImageView iv_ser_po_jian,iv_ser_po_add;
         private EditText  et_ser_po_remarks;
+        private OnInputChangeListener remarksWatcher;
 
         public MoreViewHolder(Context context, View itemView) {
             super(itemView);
