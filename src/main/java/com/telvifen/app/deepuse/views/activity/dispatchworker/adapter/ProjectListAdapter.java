@@ -42,16 +42,20 @@ public class ProjectListAdapter extends RecyclerAdapter<PrijectListModel, Projec
         holder.tvPliItemTitle.setText(model.getPro_name());
         holder.tvPliItemName.setText(model.getCustomName());
         PrijectListModel.SalesPeopleBean xiaoshou=model.getSalesPeople();
-        // Sales and design people may be null; the old text is then left in place, so a recycled
-        // row can show a previous name.
+        // Sales and design people may be null; the text is then cleared so a recycled
+        // row does not show a previous name.
         if (xiaoshou!=null){
             holder.tvPliItemXiaoshou.setText(xiaoshou.getU_name());
+        }else {
+            holder.tvPliItemXiaoshou.setText("");
         }
         PrijectListModel.DesignPeopleBean sheji=model.getDesignPeople();
         if (sheji!=null){
             holder.tvPliItemSheji.setText(sheji.getU_name());
+        }else {
+            holder.tvPliItemSheji.setText("");
         }
-        // Only levels 1 to 3 set an icon; any other level keeps whatever icon the recycled view
+        // Only levels 1 to 3 set an icon; any other level clears whatever icon the recycled view
         // last had.
         int level=model.getCustomLevel();
         if (level==2){
@@ -60,6 +64,8 @@ public class ProjectListAdapter extends RecyclerAdapter<PrijectListModel, Projec
             holder.ivPliItemVip.setImageResource(R.mipmap.dis_vip_baiyin);
         }else if (level==1){
             holder.ivPliItemVip.setImageResource(R.mipmap.dis_vip_qingtong);
+        }else {
+            holder.ivPliItemVip.setImageDrawable(null);
         }
 
 
