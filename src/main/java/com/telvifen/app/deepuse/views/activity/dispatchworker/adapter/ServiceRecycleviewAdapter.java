@@ -27,8 +27,8 @@ public class ServiceRecycleviewAdapter extends RecyclerView.Adapter {
     private OnAddItemClickListener mOnAddItemClickListener = null;
     private OnDeleteClickListener mOnDeleteClickListener = null;
     /**
-     * A single flag is shared by all rows, so expanding one row changes the toggle state seen by
-     * every other row.
+     * A single flag is shared by all rows; each row's toggle follows the visibility of its own
+     * point list.
      */
     private Boolean isShow=false;
 
@@ -76,7 +76,7 @@ public class ServiceRecycleviewAdapter extends RecyclerView.Adapter {
                 bean.setSerClick(1);
                 // Visibility is set only on tap, not on bind, so a recycled row may appear
                 // expanded or collapsed regardless of the flag.
-                if (isShow){
+                if (viewHolder.point_recycleview.getVisibility() == View.VISIBLE){
                     //收起
                     isShow=false;
                     viewHolder.point_recycleview.setVisibility(View.GONE);
