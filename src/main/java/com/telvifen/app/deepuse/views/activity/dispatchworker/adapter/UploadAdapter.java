@@ -87,6 +87,7 @@ public class UploadAdapter extends BaseAdapter {
             }
         } else {
             holder.image.setImageBitmap(bmp.get(position));
+            holder.image.setVisibility(View.VISIBLE);
             holder.iv_up_add_11.setVisibility(View.GONE);
             holder.iv_up_detele_12.setVisibility(View.VISIBLE);
             // The listener captures this bind's position; callers must notify the adapter after
