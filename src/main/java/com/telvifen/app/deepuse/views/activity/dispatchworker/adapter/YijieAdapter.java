@@ -44,8 +44,7 @@ public class YijieAdapter extends RecyclerAdapter<AllPaigongModel.ResBean.DataBe
         holder.tvDisItemXiaoshou.setText(TextLengthUtils.textContent(home.getSales_name()));//销售人
         holder.tvDisItemSheji.setText(TextLengthUtils.textContent(home.getDesign_name()));//设计师
 
-        // Only levels 1, 2 and 3 set a badge image. Any other level keeps whatever image the
-        // recycled holder already showed.
+        // Only levels 1, 2 and 3 set a badge image. Any other level clears the image.
         int levle = home.getCustomLevel();
         if (levle == 2) {
             holder.ivDisItemVip.setImageResource(R.mipmap.dis_vip_huangjin);
@@ -53,6 +52,8 @@ public class YijieAdapter extends RecyclerAdapter<AllPaigongModel.ResBean.DataBe
             holder.ivDisItemVip.setImageResource(R.mipmap.dis_vip_baiyin);
         } else if (levle == 1) {
             holder.ivDisItemVip.setImageResource(R.mipmap.dis_vip_qingtong);
+        } else {
+            holder.ivDisItemVip.setImageDrawable(null);
         }
 
         // Rebinding replaces the row's click listener. The field is read at click time, so the
