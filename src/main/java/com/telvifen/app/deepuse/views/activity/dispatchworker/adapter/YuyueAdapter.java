@@ -44,8 +44,7 @@ public class YuyueAdapter extends RecyclerAdapter<AllPaigongModel.ResBean.DataBe
         holder.tvDisItemXiaoshou.setText(TextLengthUtils.textContent(home.getSales_name()));//销售人
         holder.tvDisItemSheji.setText(TextLengthUtils.textContent(home.getDesign_name()));//设计师
 
-        // Levels 1, 2 and 3 each map to one badge. Other values leave the previous image in place
-        // on a reused holder.
+        // Levels 1, 2 and 3 each map to one badge. Other values show no badge.
         int levle = home.getCustomLevel();
         if (levle == 2) {
             holder.ivDisItemVip.setImageResource(R.mipmap.dis_vip_huangjin);
@@ -53,6 +52,8 @@ public class YuyueAdapter extends RecyclerAdapter<AllPaigongModel.ResBean.DataBe
             holder.ivDisItemVip.setImageResource(R.mipmap.dis_vip_baiyin);
         } else if (levle == 1) {
             holder.ivDisItemVip.setImageResource(R.mipmap.dis_vip_qingtong);
+        } else {
+            holder.ivDisItemVip.setImageDrawable(null);
         }
 
         // Each bind sets a fresh listener holding this bind's position. A null listener field at
