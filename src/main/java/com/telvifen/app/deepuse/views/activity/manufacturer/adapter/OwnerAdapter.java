@@ -53,9 +53,12 @@ public class OwnerAdapter extends RecyclerAdapter<ManagerfModel.MainDataBean.Dat
         holder.tvCompanyAdd.setText(data.getAddress());
 
         // Up to three category names are spread over three label views. One name goes in the
-        // middle slot, tvClassify3; two names fill tvClassify2 and tvClassify1. Labels not written
-        // here keep the text from an earlier bind, and lists longer than three show nothing new.
+        // middle slot, tvClassify3; two names fill tvClassify2 and tvClassify1. All three labels are
+        // cleared first, so labels not written here stay empty, as do all three for longer lists.
         List<String> proCatNames = data.getProCatNames();
+        holder.tvClassify1.setText("");
+        holder.tvClassify2.setText("");
+        holder.tvClassify3.setText("");
         if (proCatNames.size() == 1) {
             holder.tvClassify3.setText(proCatNames.get(0));
         } else if (proCatNames.size() == 2) {
