@@ -64,7 +64,12 @@ public class AddGroupMemberActivity extends BaseMvpActivity<AddGroupMemberPresen
                 if (tag == 0) {
                     if (model.isHasChecked()) {
                         model.setHasChecked(false);
-                        checkedModels.remove(indexOf(model.getData_id()));
+                        int index = indexOf(model.getData_id());
+                        if (index >= 0) {
+                            checkedModels.remove(index);
+                        } else {
+                            checkedModels.remove(model);
+                        }
                     } else {
                         model.setHasChecked(true);
                         checkedModels.add(model);
