@@ -619,9 +619,8 @@ public class ProcessManageDetailActivity extends BaseMvpActivity<ProjectChangePr
         tvAddress.setText(response.getDetailAddress());
         tvPlanTime.setText(response.getStart_time());
         tvState.setText(response.getStatus());
-        // getPeople() is dereferenced here before the null check below, so a null people list
-        // fails on this line rather than returning early.
-        tvMemberNumber.setText(String.valueOf(response.getPeople().size()));
+        // A null people list is shown as zero members before the check below returns early.
+        tvMemberNumber.setText(String.valueOf(response.getPeople() == null ? 0 : response.getPeople().size()));
         List<ProjectDetailModel.PeopleBean> members = new ArrayList<>();
         // With no members, the grid keeps whatever adapter it had and only the count is shown.
         if (response.getPeople() == null || response.getPeople().size() == 0)
@@ -634,9 +633,9 @@ public class ProcessManageDetailActivity extends BaseMvpActivity<ProjectChangePr
     public void getCheckNodesSuccess(List<ProjectCheckNodeProcessModel> response) {
         checkNodeList.clear();
         checkNodeList.addAll(response);
-        // checkNodeNameList is not cleared before adding, so each call appends more names; with
-        // repeated responses the names no longer line up with the indices of checkNodeList, which
-        // is cleared.
+        // checkNodeNameList is cleared and refilled like checkNodeList, so the names line up with
+        // the indices of checkNodeList.
+        checkNodeNameList.clear();
         for (int i = 0; i < checkNodeList.size(); i++) {
             checkNodeNameList.add(checkNodeList.get(i).getNodeName());
         }
@@ -777,7 +776,8 @@ public class ProcessManageDetailActivity extends BaseMvpActivity<ProjectChangePr
 
         // Seeds the trailing blank "add photo" slot that the submit loop leaves out.
         LocationPhotoBean photoBean = new LocationPhotoBean();
-        beanList.add(photoBean);
+        if (beanList.isEmpty())
+            beanList.add(photoBean);
 
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -877,7 +877,8 @@ public class ProcessManageDetailActivity extends BaseMvpActivity<ProjectChangePr
         checkRecycleview = view.findViewById(R.id.check_recycleview);
         // Seeds the trailing blank "add photo" slot that the submit loop leaves out.
         LocationPhotoBean photoBean = new LocationPhotoBean();
-        checkBeanList.add(photoBean);
+        if (checkBeanList.isEmpty())
+            checkBeanList.add(photoBean);
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         checkRecycleview.setLayoutManager(manager);
