@@ -412,8 +412,8 @@ public class ProcessManageNodePhDetailActivity extends BaseMvpActivity<ProcessMa
     private void GetandSaveCurrentImage() {
         //1.构建Bitmap
         Bitmap Bmp = FileUtils.activityShot(context);
-        // Returns the external storage root. When storage is not mounted, sdcardDir stays null and
-        // toString throws.
+        // Returns the external storage root. When storage is not mounted, it returns null and the
+        // File constructor below throws inside the try, so no screenshot is saved.
         String SavePath = getSDCardPath();//被存放图片的地址
         try {
             File path = new File(SavePath);//存放图片的文件夹
@@ -446,7 +446,7 @@ public class ProcessManageNodePhDetailActivity extends BaseMvpActivity<ProcessMa
         if (sdcardExist) {                              //如果SD卡存在，则获取跟目录
             sdcardDir = Environment.getExternalStorageDirectory();
         }
-        String s = sdcardDir.toString();
+        String s = sdcardDir == null ? null : sdcardDir.toString();
         return s;
     }
 }
