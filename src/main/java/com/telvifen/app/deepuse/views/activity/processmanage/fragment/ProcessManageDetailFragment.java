@@ -386,6 +386,8 @@ public class ProcessManageDetailFragment extends BaseMvpFragment<ProcessManageDe
                                 type3.setChecked(false);
                                 tvNodeTemplate.setVisibility(View.VISIBLE);
                                 etNodeTemplate.setVisibility(View.VISIBLE);
+                                etNodeTemplate.setText("");
+                                etNodeTemplate.setTag("");
                                 if (mYanShouTemplateModels.isEmpty()) {
                                     getP().getYanShouList();
                                 }
