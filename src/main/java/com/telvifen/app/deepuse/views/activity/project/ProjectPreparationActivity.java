@@ -157,8 +157,8 @@ public class ProjectPreparationActivity extends BaseMvpActivity<ProjectPreparPre
                     } else if (current == 3) {
                         status = "4";
                     }
-                    // Each keystroke restarts from page 1, so a reply from an earlier request with
-                    // pages > 1 would append, not replace.
+                    // Each keystroke restarts from page 1; projectSuccess skips late replies of
+                    // earlier requests for other pages.
                     pages = 1;
                     getP().allProject(query, status, 1);
                 }
@@ -192,9 +192,11 @@ public class ProjectPreparationActivity extends BaseMvpActivity<ProjectPreparPre
 
     public void projectSuccess(ProjectPreparationModel model) {
         ProjectPreparationModel.ResBean res = model.getRes();
-        // Depends on pages matching the request this reply answers; overlapping requests can mix
-        // up replace and append.
-        if (pages == 1) {
+        // A reply for a page other than the one last asked for is from an older request; skip it.
+        if (res.getCurrent_page() != pages) {
+            return;
+        }
+        if (res.getCurrent_page() == 1) {
             preparAdapter.setData(res.getData());
         } else {
             preparAdapter.addData(res.getData());
