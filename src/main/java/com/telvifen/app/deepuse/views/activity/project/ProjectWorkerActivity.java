@@ -152,12 +152,12 @@ public class ProjectWorkerActivity extends BaseMvpActivity<ProjectWorkerPresent>
             public void afterTextChanged(Editable editable) {
                 int length = editable.length();
                 // Caps the description at 200 characters. Extra text is deleted from index 200 to
-                // the cursor, which triggers this listener again with the shortened text, and the
+                // the end, which triggers this listener again with the shortened text, and the
                 // counter is updated then.
                 if (length <= 200) {
                     tvCreNumber.setText(length + "");
                 } else {
-                    editable.delete(200, etCreContent.getSelectionEnd());
+                    editable.delete(200, length);
                 }
             }
         });
