@@ -65,8 +65,7 @@ public class AllProAdapter extends RecyclerAdapter<ProjectPreparationModel.ResBe
             holder.tvProItemType.setTextColor(context.getResources().getColor(R.color.color_ef5b5b));
             holder.tvProItemType.setText("已移交");
         }
-        // Only levels 1, 2 and 3 set an icon. Any other level leaves whatever image the recycled
-        // row showed before.
+        // Only levels 1, 2 and 3 set an icon. Any other level clears the icon.
         int customLevel = projectPreparationModel.getCustomLevel();
         if (customLevel == 2) {
             holder.ivProItemVip.setImageResource(R.mipmap.dis_vip_huangjin);
@@ -74,6 +73,8 @@ public class AllProAdapter extends RecyclerAdapter<ProjectPreparationModel.ResBe
             holder.ivProItemVip.setImageResource(R.mipmap.dis_vip_baiyin);
         }else if (customLevel == 1){
             holder.ivProItemVip.setImageResource(R.mipmap.dis_vip_qingtong);
+        }else {
+            holder.ivProItemVip.setImageDrawable(null);
         }
 
         // A new listener replaces the old one on every bind. The captured position is the one at
