@@ -64,12 +64,16 @@ public class ExplainContentAdapter extends RecyclerView.Adapter {
                 mHolder.tv_sh_content.setText(note);
             } else {
                 mHolder.tv_sh_name.setText(system);
+                mHolder.tv_sh_content.setText("");
             }
         } else {
-            // When both are empty nothing is set, so a recycled holder keeps the text from its
-            // previous item.
+            // When both are empty both views are cleared, so a recycled holder does not keep the
+            // text from its previous item.
+            mHolder.tv_sh_content.setText("");
             if (!TextUtils.isEmpty(note)) {
                 mHolder.tv_sh_name.setText(note);
+            } else {
+                mHolder.tv_sh_name.setText("");
             }
         }
     }
