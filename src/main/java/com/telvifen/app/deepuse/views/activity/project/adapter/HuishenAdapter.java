@@ -59,14 +59,16 @@ public class HuishenAdapter extends RecyclerAdapter<ProjectPreparationModel.ResB
 
         int vip = resBean.getCustomLevel();
 
-        // Levels 2, 3 and 1 each get a badge; any other level sets no image, so a recycled row
-        // keeps the previous one.
+        // Levels 2, 3 and 1 each get a badge; any other level clears the image, so a recycled row
+        // shows no badge.
         if (vip == 2) {
             holder.ivProItemVip.setImageResource(R.mipmap.dis_vip_huangjin);
         } else if (vip == 3) {
             holder.ivProItemVip.setImageResource(R.mipmap.dis_vip_baiyin);
         } else if (vip == 1) {
             holder.ivProItemVip.setImageResource(R.mipmap.dis_vip_qingtong);
+        } else {
+            holder.ivProItemVip.setImageDrawable(null);
         }
 
 
