@@ -68,13 +68,15 @@ public class ProjectPreparAdapter extends RecyclerAdapter<ProjectPreparationMode
 
         int vip = resBean.getCustomLevel();
 
-        // Only levels 1 to 3 set a badge; other values leave the recycled image in place.
+        // Only levels 1 to 3 set a badge; other values clear the image.
         if (vip == 2) {
             holder.ivProItemVip.setImageResource(R.mipmap.dis_vip_huangjin);
         } else if (vip == 3) {
             holder.ivProItemVip.setImageResource(R.mipmap.dis_vip_baiyin);
         } else if (vip == 1) {
             holder.ivProItemVip.setImageResource(R.mipmap.dis_vip_qingtong);
+        } else {
+            holder.ivProItemVip.setImageDrawable(null);
         }
 
 
