@@ -48,10 +48,13 @@ public class RenyuanItemAdapter extends RecyclerView.Adapter<RenyuanItemAdapter.
     public void onBindViewHolder(final MsgBusinessHolder holder, final int position) {
         final MemberModel contactFriendsModel = listCopy.get(position);
         String u_head = contactFriendsModel.getU_head();
-        // An empty or null avatar path skips the image load, so a recycled row can keep the
-        // previous member's avatar.
+        // An empty or null avatar path cancels any load and shows the default head, so a
+        // recycled row does not keep the previous member's avatar.
         if (!TextUtils.isEmpty(u_head)){
             Glide.with(context).load(ApiHelper.fileHost("https://media.example")+u_head).into(holder.ivContentShowicon);
+        }else {
+            Glide.with(context).clear(holder.ivContentShowicon);
+            holder.ivContentShowicon.setImageResource(R.mipmap.ic_head);
         }
         holder.tvContentName.setText(contactFriendsModel.getU_name());
         holder.tvContentPhone.setText(contactFriendsModel.getU_phone());
