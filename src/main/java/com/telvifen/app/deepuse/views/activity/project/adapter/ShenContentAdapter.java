@@ -48,8 +48,9 @@ public class ShenContentAdapter extends RecyclerView.Adapter {
         String system = systemBean.getSystem();
         String note = systemBean.getNote();
         // Both texts present gives "system：" plus the note in the content view. Only one present
-        // puts it in the name view. With neither, nothing is set, and any views not set keep text
-        // from an earlier bind.
+        // puts it in the name view. With neither, both views are left empty.
+        bbnViewHolder.tv_sh_name.setText("");
+        bbnViewHolder.tv_sh_content.setText("");
         if (!TextUtils.isEmpty(system)){
             if (!TextUtils.isEmpty(note)){
                 bbnViewHolder.tv_sh_name.setText(system+"：");
