@@ -54,13 +54,19 @@ public class ShenExplainAdapter extends RecyclerView.Adapter {
         // 适配器
         ShenContentAdapter shenContentAdapter = new ShenContentAdapter(context,system);
         bbnViewHolder.yi_recyleview.setAdapter(shenContentAdapter);
+        if (peiheArrBean.getShow()){
+            bbnViewHolder.ll_sh_hide.setVisibility(View.VISIBLE);
+            bbnViewHolder.iv_sh_xia.setImageResource(R.mipmap.compantarch_up);
+        }else {
+            bbnViewHolder.ll_sh_hide.setVisibility(View.GONE);
+            bbnViewHolder.iv_sh_xia.setImageResource(R.mipmap.compantarch_down);
+        }
 
         bbnViewHolder.rl_sh_show.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The show flag is stored on the model; the hidden area and arrow change only when
-                // tapped, not when the row is bound, so a rebound row can show the previous state
-                // while the flag says otherwise.
+                // The show flag is stored on the model; the hidden area and arrow follow it when
+                // the row is bound and change here when tapped.
                 if (peiheArrBean.getShow()){
                     bbnViewHolder.ll_sh_hide.setVisibility(View.GONE);
                     bbnViewHolder.iv_sh_xia.setImageResource(R.mipmap.compantarch_down);
