@@ -60,8 +60,7 @@ public class ShenhuaAdapter extends RecyclerAdapter<ProjectPreparationModel.ResB
         holder.tvProItemSheji.setText(designPeople);
 
         holder.tvProItemType.setText(model.getStatusName());
-        // Only levels 1, 2 and 3 set an icon; any other level leaves whatever icon a recycled
-        // holder last showed.
+        // Only levels 1, 2 and 3 set an icon; any other level clears the icon.
         int customLevel = model.getCustomLevel();
         if (customLevel == 2) {
             holder.ivProItemVip.setImageResource(R.mipmap.dis_vip_huangjin);
@@ -69,6 +68,8 @@ public class ShenhuaAdapter extends RecyclerAdapter<ProjectPreparationModel.ResB
             holder.ivProItemVip.setImageResource(R.mipmap.dis_vip_baiyin);
         } else if (customLevel == 1) {
             holder.ivProItemVip.setImageResource(R.mipmap.dis_vip_qingtong);
+        } else {
+            holder.ivProItemVip.setImageDrawable(null);
         }
 
         // A fresh listener is attached on every bind, replacing the one from the holder's previous
