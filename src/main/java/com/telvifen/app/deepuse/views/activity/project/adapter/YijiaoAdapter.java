@@ -48,8 +48,7 @@ public class YijiaoAdapter extends RecyclerAdapter<ProjectPreparationModel.ResBe
         holder.tvProItemXiaoshou.setText(TextLengthUtils.textContent(modelListBean.getSales_people()));
         holder.tvProItemSheji.setText(TextLengthUtils.textContent(modelListBean.getDesign_people()));
 
-        // Only levels 1, 2 and 3 set an icon; any other level leaves whatever image the recycled
-        // row last showed.
+        // Only levels 1, 2 and 3 set an icon; any other level clears the image.
         int customLevel = modelListBean.getCustomLevel();
         if (customLevel==2){
             holder.ivProItemVip.setImageResource(R.mipmap.dis_vip_huangjin);
@@ -57,6 +56,8 @@ public class YijiaoAdapter extends RecyclerAdapter<ProjectPreparationModel.ResBe
             holder.ivProItemVip.setImageResource(R.mipmap.dis_vip_baiyin);
         }else if (customLevel==1){
             holder.ivProItemVip.setImageResource(R.mipmap.dis_vip_qingtong);
+        }else {
+            holder.ivProItemVip.setImageDrawable(null);
         }
         // A new listener is attached on every bind, so the captured position is the one from this
         // bind, not a later move.
