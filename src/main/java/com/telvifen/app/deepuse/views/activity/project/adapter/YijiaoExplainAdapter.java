@@ -55,6 +55,8 @@ public class YijiaoExplainAdapter extends RecyclerView.Adapter{
         h.yi_recyleview.setLayoutManager(layoutManager);
         ExplainContentAdapter contentAdapter = new ExplainContentAdapter(context,system);
         h.yi_recyleview.setAdapter(contentAdapter);
+        h.ll_sh_hide.setVisibility(peiheArrBean.getShow() ? View.VISIBLE : View.GONE);
+        h.iv_sh_xia.setImageResource(peiheArrBean.getShow() ? R.mipmap.compantarch_up : R.mipmap.compantarch_down);
         // The open state lives in the bean through setShow, not in the view, so it outlasts
         // recycling of the holder.
         h.rl_sh_show.setOnClickListener(new View.OnClickListener() {
