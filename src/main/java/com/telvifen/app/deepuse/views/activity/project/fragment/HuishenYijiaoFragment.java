@@ -409,16 +409,16 @@ public class HuishenYijiaoFragment extends BaseMvpFragment<HuishenYijiaoPresent>
                                         @Override
                                         public void addTextChanged(RefusalReasonsDialog dialog, EditText editText, TextView wordNumber) {
                                             // Caps the input at 50 characters: the counter is
-                                            // updated up to 50, and longer input is cut from index
-                                            // 50 to the cursor.
+                                            // updated up to 50, and the extra characters of longer
+                                            // input are cut from just before the cursor.
                                             int number = editText.length();
                                             if (number <= 50) {
                                                 wordNumber.setText(number + "");
                                             } else {
-                                                // Assumes the cursor is at or past index 50; if text
-                                                // is inserted earlier, the range deleted is not the
-                                                // extra text.
-                                                editText.getText().delete(50, editText.getSelectionEnd());
+                                                // The characters over the limit were just inserted
+                                                // before the cursor, so that range is removed.
+                                                int end = editText.getSelectionEnd();
+                                                editText.getText().delete(end - (number - 50), end);
                                             }
                                         }
                                     }
