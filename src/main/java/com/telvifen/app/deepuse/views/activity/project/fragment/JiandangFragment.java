@@ -94,7 +94,7 @@ public class JiandangFragment extends BaseMvpFragment<JiandangPresent> implement
     private String buzhouID;               //步骤ID
     private Thread thread;
     //选择地区
-    private List<JsonBean> options1Items = new ArrayList<>();
+    private volatile List<JsonBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
     /**
@@ -139,8 +139,7 @@ public class JiandangFragment extends BaseMvpFragment<JiandangPresent> implement
         getP().obtainProcess();
 
         // Province, city and area data is parsed off the main thread; options1Items..3Items stay
-        // empty or partly filled until it finishes, so opening the area picker early shows fewer
-        // rows.
+        // empty until it finishes, so opening the area picker early shows no rows.
         thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -183,10 +182,10 @@ public class JiandangFragment extends BaseMvpFragment<JiandangPresent> implement
         etJianGuanPhone.addTextChangedListener(new OnInputChangeListener() {
             @Override
             public void afterTextChanged(Editable s) {
-                // Caps the number at 11 characters by cutting everything from index 11 up to the
-                // cursor, which drops pasted or typed overflow.
+                // Caps the number at 11 characters by cutting everything from index 11 to the
+                // end, which drops pasted or typed overflow.
                 if (s.length() > 11) {
-                    etJianGuanPhone.getText().delete(11, etJianGuanPhone.getSelectionEnd());
+                    etJianGuanPhone.getText().delete(11, s.length());
                     ToastUtil.showToast(context, "手机号码不能大于11位");
                 }
             }
@@ -195,7 +194,7 @@ public class JiandangFragment extends BaseMvpFragment<JiandangPresent> implement
             @Override
             public void afterTextChanged(Editable s) {
                 if (s.length() > 11) {
-                    etJianKehuPhone.getText().delete(11, etJianKehuPhone.getSelectionEnd());
+                    etJianKehuPhone.getText().delete(11, s.length());
                     ToastUtil.showToast(context, "手机号码不能大于11位");
                 }
             }
@@ -355,7 +354,8 @@ public class JiandangFragment extends BaseMvpFragment<JiandangPresent> implement
      */
     private void initJsonData() {//解析数据
         ArrayList<JsonBean> jsonBen = parseData(new GetJsonDataUtil().getJson(getActivity(), "province.json"));
-        options1Items = jsonBen;
+        ArrayList<ArrayList<String>> cityItems = new ArrayList<>();
+        ArrayList<ArrayList<ArrayList<String>>> areaItems = new ArrayList<>();
 
         for (int i = 0; i < jsonBen.size(); i++) {//遍历省份
             ArrayList<String> CityList = new ArrayList<>();//该省的城市列表（第二级）
@@ -373,13 +373,16 @@ public class JiandangFragment extends BaseMvpFragment<JiandangPresent> implement
             /**
              * 添加城市数据
              */
-            options2Items.add(CityList);
+            cityItems.add(CityList);
 
             /**
              * 添加地区数据
              */
-            options3Items.add(Province_AreaList);
+            areaItems.add(Province_AreaList);
         }
+        options2Items = cityItems;
+        options3Items = areaItems;
+        options1Items = jsonBen;
     }
 
 
