@@ -48,9 +48,11 @@ public class ChangeDetailPhotoAdapter extends RecyclerView.Adapter {
         MoreViewHolder moreViewHolder = (MoreViewHolder) holder;
 
         final ProjectChangeDetailModel.ImgUrlBean imgUrlBean = datas.get(position);
-        // An empty note leaves whatever text the recycled holder already had.
+        // An empty note clears the text, so a recycled holder does not keep an earlier note.
         if (!TextUtils.isEmpty(imgUrlBean.getImgNote())) {
             moreViewHolder.tv_ph_explain.setText(imgUrlBean.getImgNote());
+        } else {
+            moreViewHolder.tv_ph_explain.setText("");
         }
         //得到图片路径
         String imgurl = imgUrlBean.getImgUrl();
@@ -72,10 +74,14 @@ public class ChangeDetailPhotoAdapter extends RecyclerView.Adapter {
 
             //多少张图片
             moreViewHolder.tv_ph_number.setText(lists.size() + "");
+            moreViewHolder.ll_ph_hide.setVisibility(View.VISIBLE);
         } else {
-            // With no images the count badge is hidden, but it is not shown again when the holder
+            // With no images the count badge is hidden; it is shown again when the holder
             // is reused for a row with images.
             moreViewHolder.ll_ph_hide.setVisibility(View.GONE);
+            Glide.with(context)
+                    .load((String) null)
+                    .into(moreViewHolder.iv_ph_photo);
         }
 
         //点击图片
