@@ -49,9 +49,11 @@ public class ProCheckDetailPhotoAdapter extends RecyclerView.Adapter
 		MoreViewHolder holder = (MoreViewHolder) viewHolder;
 		final ProjectCheckDetailModel.ImgArrBean model = datas.get(position);
 
-		// An empty note leaves the text as is, so a recycled row can keep an earlier note.
+		// An empty note clears the text, so a recycled row does not keep an earlier note.
 		if (!TextUtils.isEmpty(model.getImgNote())){
 			holder.tv_ph_explain.setText(model.getImgNote());
+		} else {
+			holder.tv_ph_explain.setText("");
 		}
 		String str = model.getImgUrl();
 		// For example "a.jpg,b.jpg" gives two paths, and the count shows 2; split never returns an
