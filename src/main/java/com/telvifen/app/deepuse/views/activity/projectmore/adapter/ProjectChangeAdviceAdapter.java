@@ -49,8 +49,7 @@ public class ProjectChangeAdviceAdapter
         holder.tvName.setText(model.getU_name());
         // Add time is turned into a day-only date string from its numeric stamp.
         holder.tvDate.setText(DateUtils.stampToDate(String.valueOf(model.getAddtime()), "yyyy-MM-dd"));
-        // When no opinion is given, state and text are not set, so a recycled row keeps the
-        // previous values.
+        // When no opinion is given, state and text are cleared, so a recycled row shows blank.
         if (model.getMyOpinionStatus() != 0) {
             // Status 1 means pass with a fixed agree text; any other value shows fail with the
             // written opinion.
@@ -63,6 +62,9 @@ public class ProjectChangeAdviceAdapter
                 holder.tvState.setTextColor(getColor(R.color.color_ef5b5b));
                 holder.tvDes.setText(model.getOpinion());
             }
+        } else {
+            holder.tvState.setText("");
+            holder.tvDes.setText("");
         }
     }
 
