@@ -202,10 +202,10 @@ public class ProjectCheckAdapter extends RecyclerAdapter<ProjectCheckListAdapter
         }
 
         /**
-         * The style set here only changes on click; a recycled holder keeps whatever colours and
-         * arrow the previous row left until clicked again.
+         * The style is set from the item's expand flag on every bind and changed again on click.
          */
         public void bindView(final ProjectCheckListAdapterModel dataBean, final int position, final ItemClickListener listener) {
+            applyStyle(dataBean.isExpand());
 
             parent.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -242,6 +242,25 @@ public class ProjectCheckAdapter extends RecyclerAdapter<ProjectCheckListAdapter
                 }
 
             });
+        }
+
+        private void applyStyle(boolean expanded) {
+            if (expanded) {
+                llMain.setBackground(getDrawable(R.drawable.shape_main_bg));
+                tvBianhao.setTextColor(getColor(R.color.color_FFFFFF));
+                tvType.setTextColor(getColor(R.color.color_FFFFFF));
+                tvTitle.setTextColor(getColor(R.color.color_FFFFFF));
+                tvFzr.setTextColor(getColor(R.color.color_FFFFFF));
+                ivJt.setImageDrawable(getDrawable(R.mipmap.compantarch_up_white));
+            } else {
+                llMain.setBackground(null);
+                llMain.setBackgroundColor(mContext.getResources().getColor(R.color.color_FFFFFF));
+                tvBianhao.setTextColor(getColor(R.color.color_888888));
+                tvType.setTextColor(getColor(R.color.color_C770C6));
+                tvTitle.setTextColor(getColor(R.color.color_203B64));
+                tvFzr.setTextColor(getColor(R.color.color_333333));
+                ivJt.setImageDrawable(getDrawable(R.mipmap.compantarch_down));
+            }
         }
 
         /**
