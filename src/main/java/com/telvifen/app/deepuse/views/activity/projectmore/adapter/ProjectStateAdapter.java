@@ -52,11 +52,10 @@ public class ProjectStateAdapter extends RecyclerAdapter<ProjectStateListModel, 
         final ProjectStateListModel model = data.get(position);
         holder.tvAddress.setText(model.getPro_name());
         // The leaf icon is picked from words in the change text, checked in this order: "提前" gives
-        // green, then "延期" gives red, and anything else gives yellow. The text must not be null
-        // here, because the null check below runs only after these calls.
-        if (model.getChangeDate().contains("提前")) {
+        // green, then "延期" gives red, and anything else, including a null text, gives yellow.
+        if (model.getChangeDate() != null && model.getChangeDate().contains("提前")) {
             holder.ivLeaf.setImageDrawable(getDrawable(R.mipmap.leaf_green));
-        } else if (model.getChangeDate().contains("延期")) {
+        } else if (model.getChangeDate() != null && model.getChangeDate().contains("延期")) {
             holder.ivLeaf.setImageDrawable(getDrawable(R.mipmap.leaf_red));
         } else {
             holder.ivLeaf.setImageDrawable(getDrawable(R.mipmap.leaf_yellow));
@@ -77,11 +76,12 @@ public class ProjectStateAdapter extends RecyclerAdapter<ProjectStateListModel, 
         holder.tvReason.setText(model.getNote());
         ArrayList<ImageInfo> imageInfo = new ArrayList<>();
         List<ProjectStateListModel.ImgFileBean> imgFile = model.getImgFile();
-        // Image files must be a non-null list. An empty list hides the grid, but nothing here sets
-        // it back to visible, so a recycled row stays hidden.
+        // Image files must be a non-null list. An empty list hides the grid, and a non-empty list
+        // shows it again.
         if (imgFile.size() == 0) {
             holder.nineGrid.setVisibility(View.GONE);
         } else {
+            holder.nineGrid.setVisibility(View.VISIBLE);
             for (int i = 0; i < imgFile.size(); i++) {
                 ImageInfo info = new ImageInfo();
                 info.setThumbnailUrl(imgFile.get(i).getImgUrl());
@@ -95,8 +95,21 @@ public class ProjectStateAdapter extends RecyclerAdapter<ProjectStateListModel, 
         }
 
         // The listener captures this row's model and holder. Expanded or collapsed state lives on
-        // the model, but the colours are only set on a tap, so a rebound row can show the styling
-        // of its previous item.
+        // the model, and the colours are applied from it when binding and on a tap.
+        if (model.isSelected()) {
+            holder.llContentMain.setBackground(getDrawable(R.drawable.shape_main_bg));
+            holder.tvAddress.setTextColor(getColor(R.color.color_FFFFFF));
+            holder.tvDelayDate.setTextColor(getColor(R.color.color_FFFFFF));
+            holder.ivJt.setImageDrawable(getDrawable(R.mipmap.compantarch_up_white));
+            holder.llDetail.setVisibility(View.VISIBLE);
+        } else {
+            holder.llContentMain.setBackground(null);
+            holder.llContentMain.setBackgroundColor(mContext.getResources().getColor(R.color.color_FFFFFF));
+            holder.tvAddress.setTextColor(getColor(R.color.color_333333));
+            holder.tvDelayDate.setTextColor(getColor(R.color.color_888888));
+            holder.ivJt.setImageDrawable(getDrawable(R.mipmap.compantarch_down));
+            holder.llDetail.setVisibility(View.GONE);
+        }
         holder.llContentMain.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
