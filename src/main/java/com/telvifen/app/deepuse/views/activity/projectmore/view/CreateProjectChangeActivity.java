@@ -172,13 +172,15 @@ public class CreateProjectChangeActivity extends BaseMvpActivity<CreateProjectCh
             @Override
             public void afterTextChanged(Editable s) {
                 // Caps the content at 200 characters. Anything past 200 is cut from position 200
-                // up to the cursor. Each delete fires this listener again, so the counter
-                // refreshes once the length is back within 200.
+                // up to the cursor, or up to the end when the cursor sits at or before 200. Each
+                // delete fires this listener again, so the counter refreshes once the length is
+                // back within 200.
                 int len = s.length();
                 if(len <= 200){
                     tvCreNumber.setText(len+"");
                 } else {
-                    s.delete(200, etChangeContent.getSelectionEnd());
+                    int end = etChangeContent.getSelectionEnd();
+                    s.delete(200, end <= 200 ? len : end);
                 }
             }
         });
