@@ -140,8 +140,11 @@ public class ProjectBoardActivity extends BaseMvpActivity<ProjectBoardListPresen
             boundBuilder.include(latLng);
         }
 
-        // With an empty list no point is included, so building the bounds can fail; callers should
-        // pass at least one project.
+        // With an empty list no point is included, so the bounds are built only when at least one
+        // project was added.
+        if (list.isEmpty()) {
+            return;
+        }
         LatLngBounds bounds = boundBuilder.build();
         // Fits all markers into view with a 10-pixel edge margin.
         aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 10));
