@@ -214,13 +214,14 @@ public class ProjectChangeDetailActivity extends BaseMvpActivity<ProjectChangeDe
                     @Override
                     public void addTextChanged(RefusalReasonsDialog dialog, EditText edtContent, TextView currentNumber) {
                         int currentLength = edtContent.length();
-                        // Keeps the reason at 50 characters: a 53-character entry has characters
-                        // 50 up to the cursor removed, and the counter shows the length while it
-                        // is 50 or less.
+                        // Keeps the reason at 50 characters: a 53-character entry has the 3
+                        // characters before the cursor removed, and the counter shows the length
+                        // while it is 50 or less.
                         if (currentLength <= 50) {
                             currentNumber.setText(currentLength + "");
                         } else {
-                            edtContent.getText().delete(50, edtContent.getSelectionEnd());
+                            int end = Math.max(edtContent.getSelectionEnd(), currentLength - 50);
+                            edtContent.getText().delete(end - (currentLength - 50), end);
 
                         }
                     }
