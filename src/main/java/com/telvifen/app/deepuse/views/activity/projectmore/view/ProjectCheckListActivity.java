@@ -88,9 +88,9 @@ public class ProjectCheckListActivity extends BaseMvpActivity<ProjectCheckListPr
             List<ProjectCheckListAdapterModel> child = new ArrayList<>();
             ProjectCheckListAdapterModel model = new ProjectCheckListAdapterModel();
             ProjectCheckListModel checkListModel = data.get(i);
-            // A parent's id is its index within this page only, so two pages both produce ids
-            // starting at "0".
-            model.setId(String.valueOf(i));
+            // A parent's id is its page and its index within that page, e.g. "2-0", so parents of
+            // different pages do not share an id.
+            model.setId(result.getCurrent_page() + "-" + i);
             model.setXmbh(checkListModel.getPro_num());
             model.setAddress(checkListModel.getPro_name());
             model.setType(checkListModel.getProStatus());
@@ -115,6 +115,7 @@ public class ProjectCheckListActivity extends BaseMvpActivity<ProjectCheckListPr
             checkList.add(model);
         }
         adapter.setData(checkList);
+        recyclerView.getRecyclerView().setPage(result.getCurrent_page(), result.getLast_page());
     }
 
     @OnClick(R.id.iv_back)
