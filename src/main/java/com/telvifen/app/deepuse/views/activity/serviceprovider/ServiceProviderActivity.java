@@ -52,6 +52,7 @@ public class ServiceProviderActivity extends BaseMvpActivity<ServiceProviderPres
      * city.
      */
     private String mLocationCity = "";
+    private boolean mLocationStopped = false;
 
     @Override
     public ServiceProviderPresent newP() {
@@ -60,13 +61,24 @@ public class ServiceProviderActivity extends BaseMvpActivity<ServiceProviderPres
 
     @Override
     protected void onPause() {
-        // Stopping here means a fix not yet delivered is dropped when the screen is left, and
-        // onResume does not restart it.
+        // Stopping here means a fix not yet delivered is dropped when the screen is left; onResume
+        // restarts it if no city has been found or chosen yet.
         super.onPause();
         //停止定位
         if (null != mlocationClient) {
             mlocationClient.stopLocation();
+            mLocationStopped = true;
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mLocationStopped && null != mlocationClient
+                && "定位中".equals(tvRight.getText().toString())) {
+            mlocationClient.startLocation();
+        }
+        mLocationStopped = false;
     }
 
     @Override
