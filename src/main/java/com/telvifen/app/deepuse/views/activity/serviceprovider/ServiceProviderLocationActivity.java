@@ -85,6 +85,14 @@ public class ServiceProviderLocationActivity extends BaseMvpActivity<ServiceProv
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mlocationClient != null) {
+            mlocationClient.startLocation();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         if (mlocationClient != null) {
