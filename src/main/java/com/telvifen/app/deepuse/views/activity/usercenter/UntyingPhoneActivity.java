@@ -123,6 +123,12 @@ public class UntyingPhoneActivity extends BaseMvpActivity<UntyingPhonePresent> {
     };
 
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void modifyPhone() {
         // Checks run in this order, password, phone, code, and the first empty field shows its
         // message and stops the request.
