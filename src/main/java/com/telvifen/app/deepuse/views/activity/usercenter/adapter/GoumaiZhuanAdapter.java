@@ -39,10 +39,12 @@ public class GoumaiZhuanAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MoreViewHolder holder1= (MoreViewHolder) holder;
         VipInfoModel.PackageArrBean packageArrBean=res.get(position);
-        // Only the last row hides its left block. A recycled holder keeps it hidden because
-        // nothing sets it visible again.
+        // Only the last row hides its left block. Every other row sets it visible again,
+        // since a recycled holder may have hidden it.
         if (position==res.size()-1)
             holder1.ll_item_left.setVisibility(View.GONE);
+        else
+            holder1.ll_item_left.setVisibility(View.VISIBLE);
         int zhuan= packageArrBean.getZhuan();
         int money = packageArrBean.getMoney();
         // The values are cast to double before dividing so the division is not integer division.
