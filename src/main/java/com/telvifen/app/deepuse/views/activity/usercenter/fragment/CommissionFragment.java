@@ -64,7 +64,12 @@ public class CommissionFragment extends BaseMvpFragment<CommissionPresent> {
             @Override
             public void onLoadMore(int nextPage) {
                 pages = nextPage;
-                getP().commissionList(nextPage);
+                String key = etComContent.getText().toString().trim();
+                if (TextUtils.isEmpty(key)) {
+                    getP().commissionList(nextPage);
+                } else {
+                    getP().commissionSearch(nextPage, key);
+                }
             }
         });
         // First load goes through onRefresh, which requests page 1 of the unfiltered list.
