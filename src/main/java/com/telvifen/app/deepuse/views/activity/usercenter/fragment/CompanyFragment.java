@@ -116,7 +116,7 @@ public class CompanyFragment extends BaseMvpFragment<CompanyPresent> {
     private OptionsPickerView pickerView;
     private OptionsPickerView pickerView2;
 
-    private List<JsonBean> options1Items = new ArrayList<>();
+    private volatile List<JsonBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
     private Thread thread;
@@ -159,8 +159,8 @@ public class CompanyFragment extends BaseMvpFragment<CompanyPresent> {
         initPartmentPicker();
 
         // The province file is parsed on a worker thread so initData() does not wait on it.
-        // options2Items and options3Items fill up in place, so opening the area picker before
-        // parsing ends shows a partial list.
+        // The three lists are published together when parsing ends, so opening the area picker
+        // before then shows an empty list.
         thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -456,6 +456,9 @@ public class CompanyFragment extends BaseMvpFragment<CompanyPresent> {
                 if (imageUri != null) {
                     //把图片从本地取出，并调整大小
                     Bitmap bitmap = BitmapFactory.decodeFile(ImageCompressUtil.getRealPathFromURI(getActivity(), imageUri));
+                    if (bitmap == null) {
+                        return;
+                    }
                     int imghe = 800;
                     int imgwi = 1000;
                     Bitmap bitmap1 = ImageCompressUtil.compressBySize(bitmap, imghe, imgwi);
@@ -594,7 +597,8 @@ public class CompanyFragment extends BaseMvpFragment<CompanyPresent> {
          * 注意：如果是添加的JavaBean实体，则实体类需要实现 IPickerViewData 接口，
          * PickerView会通过getPickerViewText方法获取字符串显示出来。
          */
-        options1Items = jsonBean;
+        ArrayList<ArrayList<String>> cityItems = new ArrayList<>();
+        ArrayList<ArrayList<ArrayList<String>>> areaItems = new ArrayList<>();
 
         for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
             ArrayList<String> cityList = new ArrayList<>();//该省的城市列表（第二级）
@@ -612,13 +616,16 @@ public class CompanyFragment extends BaseMvpFragment<CompanyPresent> {
             /**
              * 添加城市数据
              */
-            options2Items.add(cityList);
+            cityItems.add(cityList);
 
             /**
              * 添加地区数据
              */
-            options3Items.add(province_AreaList);
+            areaItems.add(province_AreaList);
         }
+        options2Items = cityItems;
+        options3Items = areaItems;
+        options1Items = jsonBean;
     }
 
     /**
