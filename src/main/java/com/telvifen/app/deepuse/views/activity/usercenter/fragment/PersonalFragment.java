@@ -414,8 +414,9 @@ public class PersonalFragment extends BaseMvpFragment<PersonalPresent> {
     private void initJsonData() {
         // Reads province.json from the app; if parsing fails, the list stays empty and the picker
         // shows nothing.
-        ArrayList<JsonBean> jsonBean = parseData(new GetJsonDataUtil().getJson(getActivity(), "province.json"));
-        options1Items = jsonBean;
+        final ArrayList<JsonBean> jsonBean = parseData(new GetJsonDataUtil().getJson(getActivity(), "province.json"));
+        final ArrayList<ArrayList<String>> items2 = new ArrayList<>();
+        final ArrayList<ArrayList<ArrayList<String>>> items3 = new ArrayList<>();
         // For each province, one list of city names and one list of district lists, one per city,
         // are added at the same index.
         for (int i = 0; i < jsonBean.size(); i++) {
@@ -427,9 +428,19 @@ public class PersonalFragment extends BaseMvpFragment<PersonalPresent> {
                 City_AreaList.addAll(jsonBean.get(i).getCityList().get(c).getArea());
                 Province_AreaList.add(City_AreaList);
             }
-            options2Items.add(CityList);
-            options3Items.add(Province_AreaList);
+            items2.add(CityList);
+            items3.add(Province_AreaList);
         }
+        // The complete lists are handed to the main thread together, so the picker never sees
+        // partly filled ones.
+        etSonQuyu.post(new Runnable() {
+            @Override
+            public void run() {
+                options2Items = items2;
+                options3Items = items3;
+                options1Items = jsonBean;
+            }
+        });
     }
 
     /**
