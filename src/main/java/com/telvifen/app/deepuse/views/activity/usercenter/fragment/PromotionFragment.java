@@ -81,10 +81,11 @@ public class PromotionFragment extends BaseMvpFragment<PromotionPresent> {
             @Override
             public void afterTextChanged(Editable s) {
                 String text = etProContent.getText().toString().trim();
+                pages = 1;
                 if (TextUtils.isEmpty(text)) {
                     ivProDelete.setVisibility(View.GONE);
                     //搜索完全部重新请求一次页面
-                    getP().promotionList(1);
+                    getP().promotionList(pages);
                 } else {
                     ivProDelete.setVisibility(View.VISIBLE);
                     //搜索数据
