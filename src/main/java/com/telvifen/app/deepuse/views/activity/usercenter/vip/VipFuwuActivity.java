@@ -24,6 +24,7 @@ import com.telvifen.app.deepuse.views.activity.usercenter.ConfirmOrderActivity;
 import com.wevey.selector.dialog.VipExplainDialog;
 import com.wevey.selector.dialog.bean.VipExplainBean;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
@@ -67,6 +68,8 @@ public class VipFuwuActivity extends BaseMvpActivity<VipFuwuPresent> {
     //选中的会员名字
     private String sunName;
 
+    private Disposable busDisposable;
+
 
     @Override
     public int getLayoutId() {
@@ -85,8 +88,8 @@ public class VipFuwuActivity extends BaseMvpActivity<VipFuwuPresent> {
 
 
         // Every event on the bus is cast to EventMsg, so a post of any other type makes the cast
-        // fail inside this stream; the subscription is never disposed, so it outlives this screen.
-        RxBus.getInstance().toObservable().map(new Function<Object, EventMsg>() {
+        // fail inside this stream; the subscription is disposed when this screen is destroyed.
+        busDisposable = RxBus.getInstance().toObservable().map(new Function<Object, EventMsg>() {
             @Override
             public EventMsg apply(Object o) throws Exception {
                 return (EventMsg) o;
@@ -109,6 +112,14 @@ public class VipFuwuActivity extends BaseMvpActivity<VipFuwuPresent> {
     @Override
     public VipFuwuPresent newP() {
         return new VipFuwuPresent();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.iv_back, R.id.ll_fu_vip, R.id.ll_fu_hehuo, R.id.tv_fu_payment, R.id.ll_fu_explain})
