@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import cn.droidlover.xdroidmvp.router.Router;
 import cn.droidlover.xrecyclerview.XRecyclerContentLayout;
+import cn.droidlover.xrecyclerview.XRecyclerView;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -87,6 +88,16 @@ public class MessageBusinessFrg extends BaseMvpFragment<MessageBusinessNoticePre
         xrecycleview.getRecyclerView().setAdapter(adapter);
         xrecycleview.getRecyclerView().setPage(currentPage, currentPage);
         xrecycleview.getRecyclerView().setRefreshEnabled(true);
+        xrecycleview.getRecyclerView().setOnRefreshAndLoadMoreListener(new XRecyclerView.OnRefreshAndLoadMoreListener() {
+            @Override
+            public void onRefresh() {
+                getP().todolist(selectDate);
+            }
+
+            @Override
+            public void onLoadMore(int page) {
+            }
+        });
         xrecycleview.getRecyclerView().useDefLoadMoreView();
         View emptyView = View.inflate(getContext(), R.layout.view_empty, null);
         xrecycleview.emptyView(emptyView);
@@ -282,6 +293,7 @@ public class MessageBusinessFrg extends BaseMvpFragment<MessageBusinessNoticePre
         // The list is cleared first so that each response replaces the previous day's items
         // instead of appending to them.
         msgBusinessModelList.clear();
+        xrecycleview.getRecyclerView().setPage(currentPage, currentPage);
 
         if(msgBusinessModel.getList()!=null && msgBusinessModel.getList().size()!=0){
             msgBusinessModelList.addAll(msgBusinessModel.getList());
