@@ -45,8 +45,7 @@ public class AddCompanyPresent extends XPresent<CompanyApplyListActivity> {
 
     //处理加入申请，"1" 表示通过
     public void pass(String applyId){
-        // The dialog shown here is hidden only in onComplete, so nothing in this class closes it
-        // on the failure path.
+        // The dialog shown here is hidden in onComplete, and in onFail on the failure path.
         getV().showDialog();
         // The literal "1" is the approve action, as the comment above says. This method never
         // sends any other value.
@@ -58,6 +57,7 @@ public class AddCompanyPresent extends XPresent<CompanyApplyListActivity> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
