@@ -48,7 +48,7 @@ public class AddEmployeePresent extends XPresent<AddEmployeeActivity> {
      * before the request is sent.
      */
     public void addStaff(String departmentId,String staffUID){
-        // The dialog is opened before the request and closed only in onComplete.
+        // The dialog is opened before the request and closed in onComplete or onFail.
         getV().showDialog();
         ApiHelper.getCompanyService()
                 .addStaff(UserHelper.getToken(),UserHelper.getUid(),staffUID,departmentId,UserHelper.getCompanyId())
@@ -58,6 +58,7 @@ public class AddEmployeePresent extends XPresent<AddEmployeeActivity> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
