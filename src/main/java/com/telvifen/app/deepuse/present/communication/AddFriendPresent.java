@@ -42,7 +42,7 @@ public class AddFriendPresent extends XPresent<AddFriendActivity> {
 
     //申请添加朋友
     public void addContactMenu(String searchUid){
-        // The dialog is closed in onComplete and not in onFail.
+        // The dialog is closed in onComplete or in onFail.
         getV().showDialog();
         // "1" is a fixed flag sent with every friend request, and searchUid is passed through
         // unchecked.
@@ -55,6 +55,7 @@ public class AddFriendPresent extends XPresent<AddFriendActivity> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
