@@ -30,6 +30,7 @@ public class AddPartmentPresent extends XPresent<AddPartmentActivity> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
