@@ -49,6 +49,7 @@ public class CommunicationSetEmployeePresent extends XPresent<CommunicationSetEm
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
