@@ -21,7 +21,7 @@ public class CommunicationSettingPresent extends XPresent<CommunicationSettingAc
 
     //部门树
     public void getOrgDepartment(){
-        // This dialog is closed in onComplete and not when the request fails.
+        // This dialog is closed in onComplete, or in onFail when the request fails.
         getV().showDialog();
         ApiHelper.getCompanyService()
                 .orgDepartment(UserHelper.getToken(),UserHelper.getUid(),UserHelper.getCompanyId())
@@ -31,6 +31,7 @@ public class CommunicationSettingPresent extends XPresent<CommunicationSettingAc
                 .subscribe(new ApiSubscriber<HttpResult<List<DepartmentModel>>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
