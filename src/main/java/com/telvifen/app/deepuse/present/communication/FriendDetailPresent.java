@@ -17,8 +17,8 @@ import com.telvifen.app.deepuse.views.activity.communication.FriendDetailActivit
  */
 public class FriendDetailPresent extends XPresent<FriendDetailActivity>{
     public void searchContact(String contactId){
-        // The dialog opened here is closed only in onComplete. A failed request reaches onFail
-        // instead, which shows the error but does not hide the dialog.
+        // The dialog opened here is closed in onComplete. A failed request reaches onFail
+        // instead, which hides the dialog and shows the error.
         getV().showDialog();
         ApiHelper.getApiService().searchContact(UserHelper.getToken(),UserHelper.getUid(),contactId)
                 .compose(XApi.<HttpResult<FriendInfoModel>>getApiTransformer())
@@ -27,6 +27,7 @@ public class FriendDetailPresent extends XPresent<FriendDetailActivity>{
                 .subscribe(new ApiSubscriber<HttpResult<FriendInfoModel>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -56,6 +57,7 @@ public class FriendDetailPresent extends XPresent<FriendDetailActivity>{
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
