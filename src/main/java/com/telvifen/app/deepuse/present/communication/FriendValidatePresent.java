@@ -23,6 +23,7 @@ public class FriendValidatePresent extends XPresent<FriendValidateActivity> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -36,7 +37,7 @@ public class FriendValidatePresent extends XPresent<FriendValidateActivity> {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        // The dialog is hidden only on completion, not in onFail.
+                        // The dialog is hidden on completion here, and in onFail on failure.
                         getV().hideDialog();
                     }
                 });
