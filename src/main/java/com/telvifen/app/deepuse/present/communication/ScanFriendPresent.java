@@ -30,6 +30,7 @@ public class ScanFriendPresent extends XPresent<ScanFriendActivity> {
                     protected void onFail(NetError error) {
                         // Only the error message text reaches the view, through applyError rather
                         // than showError, so this screen can handle failures itself.
+                        getV().hideDialog();
                         getV().applyError(error.getMessage());
                     }
 
