@@ -21,7 +21,7 @@ import java.util.List;
 public class LocationDisclosePresent extends XPresent<LocationDiscloseActivity> {
     //位置披露
     public void orderTime(String orderID){
-        // Hidden only in onComplete, so the dialog stays up when this request fails.
+        // Hidden in onComplete, or in onFail when this request fails.
         getV().showDialog();
         ApiHelper.getApiService()
                 .getObtainTime(UserHelper.getToken(),UserHelper.getUid(),orderID)
@@ -31,6 +31,7 @@ public class LocationDisclosePresent extends XPresent<LocationDiscloseActivity> 
                 .subscribe(new ApiSubscriber<HttpResult<ObtainTimeModel>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -56,6 +57,7 @@ public class LocationDisclosePresent extends XPresent<LocationDiscloseActivity> 
                 .subscribe(new ApiSubscriber<HttpResult<TaskEnvironModel>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -82,9 +84,10 @@ public class LocationDisclosePresent extends XPresent<LocationDiscloseActivity> 
                 .compose(XApi.<HttpResult>getScheduler())
                 .compose(getV().<HttpResult>bindToLifecycle())
                 .subscribe(new ApiSubscriber<HttpResult>() {
-                    // onFail does not hide the dialog, so a failed submit leaves it showing.
+                    // onFail hides the dialog too, so a failed submit does not leave it showing.
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
