@@ -32,6 +32,7 @@ public class NewlyWorkerPresent extends XPresent<NewlyWorkerActivity> {
                 .subscribe(new ApiSubscriber<HttpResult<List<PrijectListModel>>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -66,6 +67,7 @@ public class NewlyWorkerPresent extends XPresent<NewlyWorkerActivity> {
                 .subscribe(new ApiSubscriber<HttpResult<List<OrderTypeModel>>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -96,6 +98,7 @@ public class NewlyWorkerPresent extends XPresent<NewlyWorkerActivity> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
