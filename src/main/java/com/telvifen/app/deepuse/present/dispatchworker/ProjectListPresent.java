@@ -28,6 +28,7 @@ public class ProjectListPresent extends XPresent<ProjectListActivity> {
                 .subscribe(new ApiSubscriber<HttpResult<List<PrijectListModel>>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -40,8 +41,8 @@ public class ProjectListPresent extends XPresent<ProjectListActivity> {
 
                     @Override
                     public void onComplete() {
-                        // Closing the dialog depends on onComplete, which follows a successful
-                        // onNext.
+                        // onComplete follows a successful onNext; a failure closes the dialog in
+                        // onFail.
                         getV().hideDialog();
                     }
                 });
