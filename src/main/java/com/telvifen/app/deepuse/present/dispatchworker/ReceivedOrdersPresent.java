@@ -29,6 +29,7 @@ public class ReceivedOrdersPresent extends XPresent<ReceivedOrdersActivity> {
                 .subscribe(new ApiSubscriber<HttpResult<MissedOrderModel>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -57,6 +58,7 @@ public class ReceivedOrdersPresent extends XPresent<ReceivedOrdersActivity> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
