@@ -27,6 +27,7 @@ public class WaitAppointmentPresent extends XPresent<WaitAppointmentActivity> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                       getV().hideDialog();
                        getV().showError(error);
                     }
 
