@@ -97,8 +97,8 @@ public class ProcessManageDetailPresent extends XPresent<ProcessManageDetailFrag
                         String addr,
                         String actStartDate,
                         String actEndDate) {
-        // The dialog is shown before subscribing, so it covers the whole request. Only onComplete
-        // hides it.
+        // The dialog is shown before subscribing, so it covers the whole request. onComplete
+        // hides it, or onFail on failure.
         getV().showDialog();
         ApiHelper.getProcessService().nodeAdd(UserHelper.getToken(),
                 UserHelper.getUid(),
@@ -116,6 +116,7 @@ public class ProcessManageDetailPresent extends XPresent<ProcessManageDetailFrag
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -146,7 +147,7 @@ public class ProcessManageDetailPresent extends XPresent<ProcessManageDetailFrag
                          String actEndDate,
                          String handOverTeam,
                          String handOverInfo) {
-        // This dialog is hidden only in onComplete.
+        // This dialog is hidden in onComplete or onFail.
         getV().showDialog();
         ApiHelper.getProcessService().nodeEdit(UserHelper.getToken(),
                 UserHelper.getUid(),
@@ -165,6 +166,7 @@ public class ProcessManageDetailPresent extends XPresent<ProcessManageDetailFrag
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -195,6 +197,7 @@ public class ProcessManageDetailPresent extends XPresent<ProcessManageDetailFrag
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
