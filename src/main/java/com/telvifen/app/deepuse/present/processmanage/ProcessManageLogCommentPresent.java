@@ -43,7 +43,7 @@ public class ProcessManageLogCommentPresent extends XPresent<ProcessManageLogCom
      * rejected here.
      */
     public void dailyRecordComment(String log_id, String content) {
-        // The dialog is shown before the request starts and is hidden only in onComplete.
+        // The dialog is shown before the request starts and is hidden in onComplete or onFail.
         getV().showDialog();
         ApiHelper.getProcessService().dailyRecordComment(UserHelper.getToken(), UserHelper.getUid(), UserHelper.getCompanyId(), log_id, content)
                 .compose(XApi.<HttpResult>getApiTransformer())
@@ -52,6 +52,7 @@ public class ProcessManageLogCommentPresent extends XPresent<ProcessManageLogCom
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
