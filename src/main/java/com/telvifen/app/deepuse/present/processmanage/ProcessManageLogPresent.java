@@ -64,6 +64,7 @@ public class ProcessManageLogPresent extends XPresent<ProcessManageLogFragment> 
 
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
