@@ -27,6 +27,7 @@ public class ProcessManageNodeDetailPresent extends XPresent<ProcessManageNodeDe
                 .subscribe(new ApiSubscriber<HttpResult<NodeDetailModel>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -56,6 +57,7 @@ public class ProcessManageNodeDetailPresent extends XPresent<ProcessManageNodeDe
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -64,7 +66,7 @@ public class ProcessManageNodeDetailPresent extends XPresent<ProcessManageNodeDe
                         getV().nodeCgSaveSuccess();
                     }
 
-                    // The dialog is hidden only in onComplete.
+                    // The dialog is hidden in onComplete, or in onFail on failure.
                     @Override
                     public void onComplete() {
                         super.onComplete();
