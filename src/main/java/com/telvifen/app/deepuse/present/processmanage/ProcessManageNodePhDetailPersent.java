@@ -12,8 +12,8 @@ import com.telvifen.app.deepuse.utils.UserHelper;
 import com.telvifen.app.deepuse.views.activity.processmanage.ProcessManageNodePhDetailActivity;
 
 /**
- * Presenter for the node detail screen; each request shows the loading dialog first and relies on
- * onComplete to hide it.
+ * Presenter for the node detail screen; each request shows the loading dialog first and hides it
+ * in onComplete or onFail.
  */
 public class ProcessManageNodePhDetailPersent extends XPresent<ProcessManageNodePhDetailActivity> {
     public void nodeDetail(String processId){
@@ -27,8 +27,9 @@ public class ProcessManageNodePhDetailPersent extends XPresent<ProcessManageNode
                 .subscribe(new ApiSubscriber<HttpResult<NodePhDetailModel>>() {
                     @Override
                     protected void onFail(NetError e) {
-                        // The dialog opened above is not hidden on failure, because onComplete
-                        // does not run after an error.
+                        // The dialog opened above is hidden here, because onComplete does not
+                        // run after an error.
+                        getV().hideDialog();
                         getV().showError(e);
                     }
 
@@ -62,7 +63,7 @@ public class ProcessManageNodePhDetailPersent extends XPresent<ProcessManageNode
     public void nodePhSave(String processId, String nodeName,
                              String nodeContent, String startTime, String endTime,
                              String remind){
-        // Same dialog rule as nodeDetail: hidden only on completion, not on failure.
+        // Same dialog rule as nodeDetail: hidden on completion or on failure.
         getV().showDialog();
         // 消息类型固定为 "2"
         ApiHelper.getProcessService().nodePhSave(UserHelper.getToken(),UserHelper.getUid(),
@@ -74,6 +75,7 @@ public class ProcessManageNodePhDetailPersent extends XPresent<ProcessManageNode
                     @Override
                     protected void onFail(NetError e) {
 
+                        getV().hideDialog();
                         getV().showError(e);
                     }
 
