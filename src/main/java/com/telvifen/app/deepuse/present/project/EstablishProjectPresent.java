@@ -24,8 +24,9 @@ public class EstablishProjectPresent extends XPresent<EstablishProjectActivity> 
                 .subscribe(new ApiSubscriber<GongsiIDMolde>() {
                     @Override
                     protected void onFail(NetError e) {
-                        // On failure the dialog stays visible, since onComplete is not called
+                        // On failure the dialog is hidden here, since onComplete is not called
                         // after an error.
+                        getV().hideDialog();
                         getV().showError(e);
                     }
 
