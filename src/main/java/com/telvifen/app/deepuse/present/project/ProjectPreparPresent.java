@@ -30,7 +30,8 @@ public class ProjectPreparPresent extends XPresent<ProjectPreparationActivity> {
                 .subscribe(new ApiSubscriber<ProjectPreparationModel>() {
                     @Override
                     protected void onFail(NetError e) {
-                        // The dialog is left showing on failure, because only onComplete hides it.
+                        // The dialog is hidden here on failure, because onComplete does not run then.
+                        getV().hideDialog();
                         getV().showError(e);
                     }
 
