@@ -21,8 +21,7 @@ import java.util.List;
 public class ProjectWorkerPresent extends XPresent<ProjectWorkerActivity> {
 
     public void orderType() {
-        // The dialog shown here is hidden only in onComplete, so a failed request leaves it to the
-        // view's showError to deal with the spinner.
+        // The dialog shown here is hidden in onComplete, or in onFail when the request fails.
         getV().showDialog();
         ApiHelper
                 .getApiService()
@@ -33,6 +32,7 @@ public class ProjectWorkerPresent extends XPresent<ProjectWorkerActivity> {
                 .subscribe(new ApiSubscriber<HttpResult<List<OrderTypeModel>>>() {
                     @Override
                     protected void onFail(NetError e) {
+                        getV().hideDialog();
                         getV().showError(e);
                     }
 
@@ -66,6 +66,7 @@ public class ProjectWorkerPresent extends XPresent<ProjectWorkerActivity> {
                 .subscribe(new ApiSubscriber<HttpResult<ProjectPaigongModel>>() {
                     @Override
                     protected void onFail(NetError e) {
+                        getV().hideDialog();
                         getV().showError(e);
                     }
 
@@ -97,6 +98,7 @@ public class ProjectWorkerPresent extends XPresent<ProjectWorkerActivity> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError e) {
+                        getV().hideDialog();
                         getV().showError(e);
                     }
 
