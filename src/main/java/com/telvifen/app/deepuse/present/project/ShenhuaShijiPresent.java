@@ -28,6 +28,7 @@ public class ShenhuaShijiPresent extends XPresent<ShenhuaShejiFragment> {
                 .subscribe(new ApiSubscriber<HttpResult<ShenhuaDataModel>>() {
                     @Override
                     protected void onFail(NetError e) {
+                        getV().hideDialog();
                         getV().showError(e);
                     }
 
