@@ -67,6 +67,7 @@ public class CreateInnerDailyPresent extends XPresent<CreateInnerDailyActivity> 
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -77,8 +78,8 @@ public class CreateInnerDailyPresent extends XPresent<CreateInnerDailyActivity> 
 
                     @Override
                     public void onComplete() {
-                        // The dialog is closed only on completion; the failure path shows the
-                        // error but does not call hideDialog.
+                        // The dialog is closed on completion; the failure path closes it in
+                        // onFail.
                         super.onComplete();
                         getV().hideDialog();
                     }
