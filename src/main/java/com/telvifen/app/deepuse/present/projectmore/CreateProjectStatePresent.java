@@ -42,8 +42,8 @@ public class CreateProjectStatePresent extends XPresent<CreateProjectStateActivi
 
 
     public void save(String id, String type, String time, String desc, String pic, String content) {
-        // The dialog opens before the request; on failure onComplete does not run, so hideDialog
-        // is not called.
+        // The dialog opens before the request; on failure onComplete does not run, so onFail
+        // hides it.
         getV().showDialog();
         ApiHelper.getApiService().proChangeSave(UserHelper.getToken(), UserHelper.getUid(), id,
                 type, time, desc, pic, content, UserHelper.getCompanyId())
@@ -53,6 +53,7 @@ public class CreateProjectStatePresent extends XPresent<CreateProjectStateActivi
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
