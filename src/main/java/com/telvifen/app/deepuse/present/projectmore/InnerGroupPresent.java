@@ -57,6 +57,7 @@ public class InnerGroupPresent extends XPresent<InnerGroupActivity> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -89,6 +90,7 @@ public class InnerGroupPresent extends XPresent<InnerGroupActivity> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -119,6 +121,7 @@ public class InnerGroupPresent extends XPresent<InnerGroupActivity> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
