@@ -18,8 +18,8 @@ import com.telvifen.app.deepuse.views.activity.projectmore.view.ProjectChangeDet
  */
 public class ProjectChangeDetailPresent extends XPresent<ProjectChangeDetailActivity> {
     public void getChangeDetail(String id) {
-        // The dialog goes up before subscribing, and only onNext hides it; there is no onComplete
-        // override in this class.
+        // The dialog goes up before subscribing, and onNext or onFail hides it; there is no
+        // onComplete override in this class.
         getV().showDialog();
         ApiHelper.getApiService().getChangeDetail(UserHelper.getToken(), UserHelper.getUid(),
                 id, UserHelper.getCompanyId())
@@ -27,10 +27,10 @@ public class ProjectChangeDetailPresent extends XPresent<ProjectChangeDetailActi
                 .compose(XApi.<HttpResult<ProjectChangeDetailModel>>getScheduler())
                 .compose(((ProjectChangeDetailActivity) getV()).<HttpResult<ProjectChangeDetailModel>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<HttpResult<ProjectChangeDetailModel>>() {
-                    // On failure only showError is called, so hiding the dialog is up to the
-                    // activity's showError.
+                    // On failure the dialog is hidden before the error is shown.
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -60,6 +60,7 @@ public class ProjectChangeDetailPresent extends XPresent<ProjectChangeDetailActi
                 .subscribe(new ApiSubscriber<HttpResult<ProjectChangeDetailOpinionModel>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -87,6 +88,7 @@ public class ProjectChangeDetailPresent extends XPresent<ProjectChangeDetailActi
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
