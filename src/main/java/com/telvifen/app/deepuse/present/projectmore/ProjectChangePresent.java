@@ -132,6 +132,7 @@ public class ProjectChangePresent extends XPresent<ProcessManageDetailActivity> 
 
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -163,6 +164,7 @@ public class ProjectChangePresent extends XPresent<ProcessManageDetailActivity> 
 
                     @Override
                     protected void onFail(NetError error) {
+                    getV().hideDialog();
                     getV().showError(error);
                     }
 
