@@ -21,8 +21,8 @@ import com.telvifen.app.deepuse.views.activity.serviceprovider.ServiceProviderSh
  */
 public class ServiceProviderShowPresent extends XPresent<ServiceProviderShowActivity> {
     public void companyInfo(final String companyID) {
-        // The dialog opened here is closed only in designers' success path, so it stays up until
-        // the whole chain finishes.
+        // The dialog opened here is closed in designers' success path, so it stays up until
+        // the whole chain finishes, or by the onFail of the step that fails.
         getV().showDialog();
         ApiHelper.getApiService().companyInfo(UserHelper.getToken(), UserHelper.getUid(), companyID)
                 .compose(XApi.<HttpResult<CompanyInfoModel>>getApiTransformer())
@@ -31,6 +31,7 @@ public class ServiceProviderShowPresent extends XPresent<ServiceProviderShowActi
                 .subscribe(new ApiSubscriber<HttpResult<CompanyInfoModel>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -54,8 +55,9 @@ public class ServiceProviderShowPresent extends XPresent<ServiceProviderShowActi
                 .subscribe(new ApiSubscriber<HttpResult<PageModel<SolutionModel>>>() {
                     @Override
                     protected void onFail(NetError error) {
-                        // A failure reports the error but does not call hideDialog or continue the
-                        // chain.
+                        // A failure hides the dialog and reports the error, but does not continue
+                        // the chain.
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -75,6 +77,7 @@ public class ServiceProviderShowPresent extends XPresent<ServiceProviderShowActi
                 .subscribe(new ApiSubscriber<HttpResult<PageModel<SolutionModel>>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -95,6 +98,7 @@ public class ServiceProviderShowPresent extends XPresent<ServiceProviderShowActi
                 .subscribe(new ApiSubscriber<HttpResult<PageModel<CaseModel>>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -115,6 +119,7 @@ public class ServiceProviderShowPresent extends XPresent<ServiceProviderShowActi
                 .subscribe(new ApiSubscriber<HttpResult<PageModel<DesignerModel>>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
