@@ -16,8 +16,7 @@ import com.telvifen.app.deepuse.views.activity.serviceprovider.ServiceProviderSo
  */
 public class ServiceProviderSolutionDetailsPresent extends XPresent<ServiceProviderSolutionDetailsActivity> {
     public void solutionInfo(String solutionID) {
-        // The dialog is closed only after a successful load; onFail shows the error without
-        // calling hideDialog.
+        // The dialog is closed after a successful load, or in onFail before the error is shown.
         getV().showDialog();
         ApiHelper.getApiService().solutionInfo(UserHelper.getToken(), UserHelper.getUid(), solutionID)
                 .compose(XApi.<HttpResult<SolutionInfoModel>>getApiTransformer())
@@ -26,6 +25,7 @@ public class ServiceProviderSolutionDetailsPresent extends XPresent<ServiceProvi
                 .subscribe(new ApiSubscriber<HttpResult<SolutionInfoModel>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
