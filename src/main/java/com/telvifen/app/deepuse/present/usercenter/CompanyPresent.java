@@ -45,6 +45,7 @@ public class CompanyPresent extends XPresent<CompanyFragment> {
                 .subscribe(new ApiSubscriber<HttpResult<ObtainInfoModel>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -72,6 +73,7 @@ public class CompanyPresent extends XPresent<CompanyFragment> {
                 .subscribe(new ApiSubscriber<HttpResult<List<IndustryTypeModel>>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -106,6 +108,7 @@ public class CompanyPresent extends XPresent<CompanyFragment> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -138,6 +141,7 @@ public class CompanyPresent extends XPresent<CompanyFragment> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
