@@ -32,7 +32,7 @@ public class ConfirmOrderPresent extends XPresent<ConfirmOrderActivity> {
     public void allBrick(String brick_number, String couponId, String pay_type, String mark) {
 
         // The dialog is shown before the request and hidden in onComplete, which only runs after
-        // onNext has delivered the result.
+        // onNext has delivered the result, or in onFail.
         getV().showDialog();
 
         // Token and uid are read at call time, so the request always carries the session that is
@@ -43,10 +43,11 @@ public class ConfirmOrderPresent extends XPresent<ConfirmOrderActivity> {
                 .compose(XApi.<HttpResult<AppPaymentModel>>getScheduler())
                 .compose(getV().<HttpResult<AppPaymentModel>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<HttpResult<AppPaymentModel>>() {
-                    // With RxJava an error ends the stream without onComplete, so this path does
-                    // not reach hideDialog.
+                    // With RxJava an error ends the stream without onComplete, so this path
+                    // hides the dialog itself.
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -87,6 +88,7 @@ public class ConfirmOrderPresent extends XPresent<ConfirmOrderActivity> {
                 .subscribe(new ApiSubscriber<HttpResult<AppWXPaymentModel>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -121,6 +123,7 @@ public class ConfirmOrderPresent extends XPresent<ConfirmOrderActivity> {
                 .subscribe(new ApiSubscriber<HttpResult<List<MyCouponModel>>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
