@@ -32,6 +32,7 @@ public class CouponCanUsePresent extends XPresent<CouponCanUseFragment> {
                 .subscribe(new ApiSubscriber<HttpResult<List<MyCouponModel>>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -62,6 +63,7 @@ public class CouponCanUsePresent extends XPresent<CouponCanUseFragment> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
