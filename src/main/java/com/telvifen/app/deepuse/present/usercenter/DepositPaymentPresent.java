@@ -34,6 +34,7 @@ public class DepositPaymentPresent extends XPresent<DepositPaymentActivity> {
                 .subscribe(new ApiSubscriber<HttpResult<ObtainDepositModel>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -65,6 +66,7 @@ public class DepositPaymentPresent extends XPresent<DepositPaymentActivity> {
                 .subscribe(new ApiSubscriber<HttpResult<AppPaymentModel>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -102,6 +104,7 @@ public class DepositPaymentPresent extends XPresent<DepositPaymentActivity> {
                 .subscribe(new ApiSubscriber<HttpResult<AppWXPaymentModel>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
