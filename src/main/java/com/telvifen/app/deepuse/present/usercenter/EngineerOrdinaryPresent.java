@@ -31,6 +31,7 @@ public class EngineerOrdinaryPresent extends XPresent<EngineerOrdinaryActivity> 
                 .subscribe(new ApiSubscriber<VipInfoModel>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
