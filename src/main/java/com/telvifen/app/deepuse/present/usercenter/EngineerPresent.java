@@ -57,6 +57,7 @@ public class EngineerPresent extends XPresent<EngineerActivity> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
