@@ -36,6 +36,7 @@ public class ExchangePswPresent extends XPresent<ExchangePswActivity> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
