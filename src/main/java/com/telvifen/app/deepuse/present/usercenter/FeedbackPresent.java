@@ -33,6 +33,7 @@ public class FeedbackPresent extends XPresent<FeedbackActivity> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
