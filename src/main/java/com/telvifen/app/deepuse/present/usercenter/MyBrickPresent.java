@@ -23,7 +23,7 @@ public class MyBrickPresent extends XPresent<MyBrickActivity> {
      */
     public void myBrick(String startDate, String endDate){
         // The dialog is shown before the request starts so the user sees progress at once.
-        // onComplete is the only place here that hides it.
+        // onComplete hides it, or onFail when the request fails.
         getV().showDialog();
         // Token and uid are read when the call is made, so a user switch before this point is
         // picked up.
@@ -34,6 +34,7 @@ public class MyBrickPresent extends XPresent<MyBrickActivity> {
                 .subscribe(new ApiSubscriber<HttpResult<MyBrickModel>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
