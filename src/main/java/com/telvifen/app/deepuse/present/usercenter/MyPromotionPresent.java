@@ -28,6 +28,7 @@ public class MyPromotionPresent extends XPresent<MyPromotionActivity> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                          getV().hideDialog();
                           getV().showError(error);
                     }
 
