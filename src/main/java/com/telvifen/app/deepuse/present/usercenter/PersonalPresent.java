@@ -50,6 +50,7 @@ public class PersonalPresent extends XPresent<PersonalFragment> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -79,6 +80,7 @@ public class PersonalPresent extends XPresent<PersonalFragment> {
                 .subscribe(new ApiSubscriber<HttpResult<List<IndustryTypeModel>>>() {
                     @Override
                     protected void onFail(NetError error) {
+                         getV().hideDialog();
                          getV().showError(error);
                     }
 
