@@ -30,6 +30,7 @@ public class PromotionCenterPresent extends XPresent<PromotionCenterActivity> {
                 .subscribe(new ApiSubscriber<HttpResult<PromotionModel>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
