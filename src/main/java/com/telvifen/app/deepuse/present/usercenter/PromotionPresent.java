@@ -32,6 +32,7 @@ public class PromotionPresent extends XPresent<PromotionFragment> {
                 .subscribe(new ApiSubscriber<HttpResult<PromotionModel>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -62,6 +63,7 @@ public class PromotionPresent extends XPresent<PromotionFragment> {
                 .subscribe(new ApiSubscriber<HttpResult<PromotionModel>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
