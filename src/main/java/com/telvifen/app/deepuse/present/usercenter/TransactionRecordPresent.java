@@ -29,6 +29,7 @@ public class TransactionRecordPresent extends XPresent<TransactionRecordActivity
                 .subscribe(new ApiSubscriber<HttpResult<TransactionRecordModel>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
