@@ -31,6 +31,7 @@ public class UntyingPhonePresent  extends XPresent<UntyingPhoneActivity> {
                 .subscribe(new ApiSubscriber<ObtainSmsModel>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -63,6 +64,7 @@ public class UntyingPhonePresent  extends XPresent<UntyingPhoneActivity> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
