@@ -394,6 +394,20 @@ public class CommunicationTest {
     }
 
     @Test
+    public void applyingAgainByNameSaysWhyAndClosesTheLoadingDialog() throws Exception {
+        UserModel me = newUser();
+        ok(api().applyCompany(me.getToken(), me.getUid(), COMPANY, "1").blockingFirst());
+        SearchCompanyActivity search = open(SearchCompanyActivity.class, intent(SearchCompanyActivity.class));
+        ((EditText) search.findViewById(R.id.et_search)).setText("智家");
+        waitForText(search, COMPANY_NAME);
+        clickText(search, COMPANY_NAME);
+        confirm("是否确认加入" + COMPANY_NAME + "？");
+        toast("已申请，请等待审核");
+        assertFalse("the loading dialog is closed", ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(search.isFinishing());
+    }
+
+    @Test
     public void applyToJoinACompanyByItsCode() throws Exception {
         UserModel me = newUser();
         CommunicationActivity screen = open(CommunicationActivity.class, intent(CommunicationActivity.class));
