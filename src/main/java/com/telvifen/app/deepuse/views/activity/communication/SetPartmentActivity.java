@@ -84,8 +84,11 @@ public class SetPartmentActivity extends BaseMvpActivity<SetPartmentPresent> {
                 Router.newIntent(SetPartmentActivity.this).to(CommunicationChooseSingleActivity.class).requestCode(100).launch();
                 break;
             case R.id.tv_chooseemployee:
-                // mDepartmentInfoModel is null until departmentInfoSuccess runs, so tapping here
-                // before it loads throws.
+                // mDepartmentInfoModel is null until departmentInfoSuccess runs; until then the tap
+                // is skipped.
+                if (mDepartmentInfoModel == null) {
+                    break;
+                }
                 Router.newIntent(SetPartmentActivity.this).to(CommunicationSetEmployeeActivity.class).requestCode(300).putString("partment", partmentName).putParcelableArrayList("departmentStaffs", mDepartmentInfoModel.getDepartmentStaff()).requestCode(300).launch();
                 break;
             default:
