@@ -55,10 +55,11 @@ public class ConfirmPhotoAdapter extends RecyclerView.Adapter {
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 		final MoreViewHolder viewHolder = (MoreViewHolder) holder;
 		final ObtainBottomModel.ImgUrlBean imgBean = datas.get(position);
-		// When the note is empty the text is left unchanged, so a recycled row can show the
-		// previous row's note.
+		// An empty note clears the text, so a recycled row does not show the previous row's note.
 		if (!TextUtils.isEmpty(imgBean.getImgNote())){
 			viewHolder.tv_ph_explain.setText(imgBean.getImgNote());
+		}else{
+			viewHolder.tv_ph_explain.setText("");
 		}
 		// The last row hides tv_loc_hide and every other row shows it.
 		int size = datas.size()-1;
