@@ -237,6 +237,25 @@ public class ConstructionCheckTest {
     }
 
     @Test
+    public void aReasonTypedInFrontOfTheTextIsCutToFiftyCharacters() throws Exception {
+        sentForReview(reviewer);
+        CpmSteps.switchTo(reviewer);
+        VerifyConstructionCheckActivity verify = open(VerifyConstructionCheckActivity.class,
+                intent(VerifyConstructionCheckActivity.class, "checkMainID", checkId));
+        waitForText(verify, "进行中");
+        clickText(verify, "不通过");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText reason = (EditText) dialog.findViewById(R.id.dialog_edit);
+        reason.setText("线槽不平整线槽不平整线槽不平整线槽不平整线槽不平整线槽不平整线槽不平整线槽不平整线槽不平整");
+        // the cursor goes back to the start and more is typed there
+        reason.setSelection(0);
+        reason.getText().insert(0, "布线方式不合格：");
+        assertEquals(50, reason.length());
+        assertTrue(reason.getText().toString().startsWith("布线方式不合格：线槽不平整"));
+        assertEquals("50", ((TextView) dialog.findViewById(R.id.dialog_number)).getText().toString());
+    }
+
+    @Test
     public void refusedCheckLeavesTheNodeOpenForANewOne() throws Exception {
         started();
         ConstructionCheckUnDealActivity undeal = open(ConstructionCheckUnDealActivity.class,
