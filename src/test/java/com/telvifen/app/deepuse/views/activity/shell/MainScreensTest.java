@@ -30,7 +30,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.telvifen.app.deepuse.TestApp.click;
@@ -114,6 +116,23 @@ public class MainScreensTest {
 
         main.findViewById(R.id.fl_msg).performClick();
         next(main, MessageActivity.class);
+    }
+
+    @Test
+    public void recreatedMessagesShowOnlyTheChosenTab() throws Exception {
+        UserModel user = TestApp.signUp(TestApp.newPhone(), "abc123");
+        joinCompany(user, COMPANY);
+        UserHelper.setCompany(COMPANY, "深圳宜居装饰工程有限公司");
+        fileProject("罗湖安防", "11");
+        ActivityController<MessageActivity> rotated = Robolectric.buildActivity(MessageActivity.class,
+                TestApp.intent(MessageActivity.class)).setup().visible();
+        //转屏后页面重建
+        rotated.recreate();
+        MessageActivity screen = rotated.get();
+        waitForText(screen, "项目「罗湖安防」待提交深化设计");
+        clickText(screen, "通知");
+        waitForText(screen, "注册成功");
+        assertNull(findText(screen, "项目「罗湖安防」待提交深化设计"));
     }
 
     @Test
