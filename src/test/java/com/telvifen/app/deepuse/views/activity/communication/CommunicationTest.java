@@ -522,6 +522,24 @@ public class CommunicationTest {
     }
 
     @Test
+    public void aDepartmentDeletedMeanwhileIsNotSaved() throws Exception {
+        signInAsMember();
+        String name = departmentName();
+        String id = newDepartment(name);
+        CommunicationSettingActivity settings = open(CommunicationSettingActivity.class, intent(CommunicationSettingActivity.class));
+        waitForText(settings, name);
+        // someone else deletes it while the list is shown
+        ok(company().delDepartment(UserHelper.getToken(), UserHelper.getUid(), id, COMPANY).blockingFirst());
+        clickText(settings, name);
+        SetPartmentActivity set = openNext(settings, SetPartmentActivity.class);
+        toast("部门不存在");
+        click(set.findViewById(R.id.btn_save));
+        click(set.findViewById(R.id.tv_chooseemployee));
+        assertFalse(set.isFinishing());
+        assertNull(shadowOf(set).getNextStartedActivity());
+    }
+
+    @Test
     public void addAMemberToADepartment() throws Exception {
         UserModel staff = newUser();
         signInAsMember();
