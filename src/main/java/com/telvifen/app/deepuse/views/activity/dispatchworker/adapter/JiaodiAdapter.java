@@ -51,14 +51,16 @@ public class JiaodiAdapter extends RecyclerAdapter<AllPaigongModel.ResBean.DataB
         holder.tvDisItemSheji.setText(TextLengthUtils.textContent(bean.getDesign_name()));
 
         int customLevel = bean.getCustomLevel();
-        // Levels other than 1, 2 or 3 leave the image untouched, so a recycled row can keep a
-        // badge from an earlier item.
+        // Levels other than 1, 2 or 3 clear the image, so a recycled row keeps no badge from an
+        // earlier item.
         if (customLevel == 2) {
             holder.ivDisItemVip.setImageResource(R.mipmap.dis_vip_huangjin);
         } else if (customLevel == 3) {
             holder.ivDisItemVip.setImageResource(R.mipmap.dis_vip_baiyin);
         } else if (customLevel == 1) {
             holder.ivDisItemVip.setImageResource(R.mipmap.dis_vip_qingtong);
+        } else {
+            holder.ivDisItemVip.setImageDrawable(null);
         }
 
 
