@@ -46,8 +46,7 @@ public class YiJiaodiAdapter extends RecyclerAdapter<AllPaigongModel.ResBean.Dat
         holder.tvDisItemXiaoshou.setText(TextLengthUtils.textContent(home.getSales_name()));//销售人
         holder.tvDisItemSheji.setText(TextLengthUtils.textContent(home.getDesign_name()));//设计师
 
-        // Level 1, 2 and 3 each pick one badge image. Any other value leaves the ImageView as it
-        // is, so a recycled holder keeps the badge it had before.
+        // Level 1, 2 and 3 each pick one badge image. Any other value clears the ImageView.
         int levle=home.getCustomLevel();
         if(levle==2){
             holder.ivDisItemVip.setImageResource(R.mipmap.dis_vip_huangjin);
@@ -55,6 +54,8 @@ public class YiJiaodiAdapter extends RecyclerAdapter<AllPaigongModel.ResBean.Dat
             holder.ivDisItemVip.setImageResource(R.mipmap.dis_vip_baiyin);
         }else if(levle==1){
             holder.ivDisItemVip.setImageResource(R.mipmap.dis_vip_qingtong);
+        }else{
+            holder.ivDisItemVip.setImageDrawable(null);
         }
 
         // A new listener is attached on every bind. It captures this bind's position and checks
