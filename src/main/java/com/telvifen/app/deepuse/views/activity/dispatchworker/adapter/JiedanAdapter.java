@@ -48,8 +48,7 @@ public class JiedanAdapter extends RecyclerAdapter<AllPaigongModel.ResBean.DataB
         holder.tvDisItemName.setText(dataBean.getCustomName());
         holder.tvDisItemXiaoshou.setText(TextLengthUtils.textContent(dataBean.getSales_name()));
         holder.tvDisItemSheji.setText(TextLengthUtils.textContent(dataBean.getDesign_name()));
-        // Only levels 1, 2 and 3 set an icon; any other level leaves whatever image a recycled
-        // holder last showed.
+        // Only levels 1, 2 and 3 set an icon; any other level clears the image.
         int level=dataBean.getCustomLevel();
         if (level==2){
             holder.ivDisItemVip.setImageResource(R.mipmap.dis_vip_huangjin);
@@ -57,6 +56,8 @@ public class JiedanAdapter extends RecyclerAdapter<AllPaigongModel.ResBean.DataB
             holder.ivDisItemVip.setImageResource(R.mipmap.dis_vip_baiyin);
         }else if (level==1){
             holder.ivDisItemVip.setImageResource(R.mipmap.dis_vip_qingtong);
+        }else {
+            holder.ivDisItemVip.setImageDrawable(null);
         }
         // A new listener is set on every bind; it captures this bind's position, which can go
         // stale if items move without a rebind.
