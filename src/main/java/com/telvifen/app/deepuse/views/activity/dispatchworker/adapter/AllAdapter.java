@@ -99,8 +99,7 @@ public class AllAdapter extends RecyclerAdapter<AllPaigongModel.ResBean.DataBean
             holder.tvDisItemType.setTextColor(context.getResources().getColor(R.color.color_3c649a));
             holder.tvDisItemType.setText("已交底");
         }
-        // Only levels 1 to 3 set an icon; other levels keep whatever image the recycled view last
-        // showed.
+        // Only levels 1 to 3 set an icon; other levels clear the image.
         int vip = bean.getCustomLevel();
         if (vip == 2) {
             holder.ivDisItemVip.setImageResource(R.mipmap.dis_vip_huangjin);
@@ -108,6 +107,8 @@ public class AllAdapter extends RecyclerAdapter<AllPaigongModel.ResBean.DataBean
             holder.ivDisItemVip.setImageResource(R.mipmap.dis_vip_baiyin);
         }else if (vip == 1){
             holder.ivDisItemVip.setImageResource(R.mipmap.dis_vip_qingtong);
+        }else {
+            holder.ivDisItemVip.setImageDrawable(null);
         }
         // A new listener is set on every bind, replacing the one from the holder's previous
         // position.
