@@ -108,6 +108,22 @@ public class DispatchWorkerTest {
     }
 
     @Test
+    public void typeInTheMiddleOfAFullOrderContent() throws Exception {
+        DispatchWorkerActivity screen = openDispatch();
+        clickText(screen, "新建派工");
+        NewlyWorkerActivity newly = openNext(screen, NewlyWorkerActivity.class);
+        EditText content = (EditText) newly.findViewById(R.id.et_new_content);
+        String full = new String(new char[100]).replace("\0", "布线");
+        content.setText(full);
+        assertEquals("200", text(newly, R.id.tv_new_number));
+        // at 200 characters, a word typed after the first two is cut back and the rest stays
+        content.setSelection(2);
+        content.getText().insert(2, "客厅");
+        assertEquals(full, content.getText().toString());
+        assertEquals("200", text(newly, R.id.tv_new_number));
+    }
+
+    @Test
     public void fileAContractFromTheProjectList() throws Exception {
         TestApp.giveBricks(160);
         DispatchWorkerActivity screen = openDispatch();
