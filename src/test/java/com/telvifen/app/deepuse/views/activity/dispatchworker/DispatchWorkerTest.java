@@ -20,6 +20,9 @@ import com.telvifen.app.deepuse.utils.UserHelper;
 import com.telvifen.app.deepuse.views.activity.MessageActivity;
 import com.telvifen.app.deepuse.views.activity.construction.CpmSteps;
 
+import cn.droidlover.xrecyclerview.XRecyclerContentLayout;
+import cn.droidlover.xrecyclerview.XRecyclerView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -321,6 +324,27 @@ public class DispatchWorkerTest {
         waitForFinish(create);
         assertEquals(jobID, last().jobID);
         assertEquals(6, last().status);
+    }
+
+    @Test
+    public void narrowASearchAfterScrollingToItsSecondPage() throws Exception {
+        for (int i = 1; i <= 11; i++) {
+            order("花园" + i, 6);
+        }
+        order("南山别墅", 6);
+        DispatchWorkerActivity screen = openDispatch();
+        XRecyclerView found = ((XRecyclerContentLayout) screen.findViewById(R.id.pro_xrecycleview)).getRecyclerView();
+        waitFor(() -> found.getAdapter().getItemCount() == 10);
+        EditText search = (EditText) screen.findViewById(R.id.et_dis_content);
+        search.setText("花园");
+        waitFor(() -> TestApp.textViews(found).stream().noneMatch(t -> t.getText().toString().equals("南山别墅")));
+        found.scrollBy(0, 100000);
+        waitFor(() -> found.getAdapter().getItemCount() == 11);
+
+        //花园1、花园10、花园11 replace the eleven rows
+        search.setText("花园1");
+        waitFor(() -> found.getAdapter().getItemCount() != 11);
+        assertEquals(3, found.getAdapter().getItemCount());
     }
 
     /********************************steps********************************/
