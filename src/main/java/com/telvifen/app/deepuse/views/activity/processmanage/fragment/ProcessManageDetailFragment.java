@@ -370,6 +370,8 @@ public class ProcessManageDetailFragment extends BaseMvpFragment<ProcessManageDe
                                 type4.setChecked(false);
                                 tvNodeTemplate.setVisibility(View.VISIBLE);
                                 etNodeTemplate.setVisibility(View.VISIBLE);
+                                etNodeTemplate.setText("");
+                                etNodeTemplate.setTag("");
                                 // Templates are fetched once and cached. An empty cache triggers a
                                 // fetch, so a project with no templates refetches on every click.
                                 if (mPeiHeTemplateModels.isEmpty()) {
