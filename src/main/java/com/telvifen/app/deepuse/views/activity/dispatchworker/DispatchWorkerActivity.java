@@ -250,6 +250,8 @@ public class DispatchWorkerActivity extends BaseMvpActivity<DispatchWorkerPresen
      */
     public void allProjectSuccess(AllPaigongModel model) {
         AllPaigongModel.ResBean res = model.getRes();
+        // A reply for a page other than the one last asked for is from an older request; skip it.
+        if (res.getCurrent_page() != pages) return;
         if (pages == 1) preparAdapter.setData(res.getData());
         else preparAdapter.addData(res.getData());
         proXrecycleview.getRecyclerView().setPage(res.getCurrent_page(), res.getLast_page());
