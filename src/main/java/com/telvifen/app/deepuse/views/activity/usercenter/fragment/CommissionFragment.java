@@ -114,6 +114,10 @@ public class CommissionFragment extends BaseMvpFragment<CommissionPresent> {
      */
     public void commissionListSuccess(PromotionModel.RakeDataBean extra) {
         List<PromotionModel.RakeDataBean.DataBeanX> data = extra.data;
+        // A reply for a page other than the one last asked for is from an older request; skip it.
+        if (extra.current_page != pages) {
+            return;
+        }
         if (pages == 1) {
             adapter.setData(data);
             if (data.size() == 0) {
