@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.telvifen.app.deepuse.R;
@@ -231,6 +233,46 @@ public class ProcessManageTest {
         waitForText(hub, "张三");
         assertNotNull(findText(hub, "科技园8号"));
         assertNull(findText(hub, "强电布线"));
+    }
+
+    @Test
+    public void theInspectionPageOpenedAgainPicksItsLastNode() throws Exception {
+        ProcessManageDetailActivity hub = openHub();
+        click(hub.findViewById(R.id.btn_gcxc));
+        Dialog first = nodePicker(hub, null);
+        click(ProjectSteps.inDialog("取消"));
+        click(hub.findViewById(R.id.btn_files));
+        click(hub.findViewById(R.id.btn_gcxc));
+        nodePicker(hub, first);
+
+        NumberPicker wheel = wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        String last = wheel.getDisplayedValues()[wheel.getMaxValue()];
+        ProjectSteps.pick(wheel.getMaxValue());
+        assertEquals(last, ((TextView) hub.findViewById(R.id.tv_node)).getText().toString());
+    }
+
+    /** Taps the inspection page's node row until a node picker other than previous shows (the nodes load in the background). */
+    private static Dialog nodePicker(Activity hub, Dialog previous) throws Exception {
+        waitFor(() -> {
+            click(hub.findViewById(R.id.ll_node));
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d != previous && d.isShowing() && wheel(d.getWindow().getDecorView()) != null;
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The first picker wheel under v, or null. */
+    private static NumberPicker wheel(View v) {
+        if (v instanceof NumberPicker) {
+            return (NumberPicker) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            NumberPicker w = wheel(((ViewGroup) v).getChildAt(i));
+            if (w != null) {
+                return w;
+            }
+        }
+        return null;
     }
 
     @Test
