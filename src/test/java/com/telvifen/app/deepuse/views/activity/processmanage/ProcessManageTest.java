@@ -390,6 +390,30 @@ public class ProcessManageTest {
     }
 
     @Test
+    public void aCooperationTemplateIsNotSentWithAnAcceptanceNode() throws Exception {
+        ProcessManageDetailActivity hub = openHub();
+        waitForText(hub, "强电布线");
+        click(row(hub, "强电布线").findViewById(R.id.tv_node_add));
+        Dialog form = ShadowDialog.getLatestDialog();
+        click(form.findViewById(R.id.cb_node_type_3));
+        TextView template = (TextView) form.findViewById(R.id.et_node_template);
+        waitFor(() -> {
+            click(template);
+            return ShadowDialog.getLatestDialog() != form;
+        });
+        ProjectSteps.pick(0);
+        assertEquals("水电配合", template.getText().toString());
+
+        click(form.findViewById(R.id.cb_node_type_4));
+        ((EditText) form.findViewById(R.id.et_node_name)).setText("布线验收");
+        ((TextView) form.findViewById(R.id.et_node_plan_start)).setText("2030-05-01");
+        ((TextView) form.findViewById(R.id.et_node_plan_end)).setText("2030-05-10");
+        click(form.findViewById(R.id.tv_node_sure));
+        waitFor(() -> "请选择验收模板".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(CpmSteps.nodes(proId).isEmpty());
+    }
+
+    @Test
     public void groupMembersArePickedFromContacts() throws Exception {
         // InnerGroupActivity's add cell for the outer group
         Intent intent = intent(AddGroupMemberActivity.class, "type", "1");
