@@ -147,6 +147,19 @@ public class ProjectDesignReviewTest {
     }
 
     @Test
+    public void typingInsideAFullWorkDescriptionKeepsItAt200() throws Exception {
+        TestApp.signUp(TestApp.newPhone(), "abc123");
+        ProjectWorkerActivity worker = TestApp.open(ProjectWorkerActivity.class,
+                TestApp.intent(ProjectWorkerActivity.class, "project_paigong_proid", "1"));
+        EditText content = (EditText) worker.findViewById(R.id.et_cre_content);
+        content.setText(new String(new char[200]).replace('\0', '好'));
+        content.setSelection(100);
+        content.getText().insert(100, "周末");
+        assertEquals(200, content.getText().length());
+        assertEquals("200", ((TextView) worker.findViewById(R.id.tv_cre_number)).getText().toString());
+    }
+
+    @Test
     public void dispatchWorkForAHandedOverProject() throws Exception {
         String me = TestApp.signUp(TestApp.newPhone(), "abc123").getUid();
         TestApp.joinCompany("102");
