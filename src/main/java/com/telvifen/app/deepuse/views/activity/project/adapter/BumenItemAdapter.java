@@ -50,9 +50,13 @@ public class BumenItemAdapter extends RecyclerView.Adapter<BumenItemAdapter.MsgB
         final MemberModel contactFriendsModel = listCopy.get(position);
 
         String u_head = contactFriendsModel.getU_head();
-        // Loading is skipped for an empty or null head, so a recycled row can keep an old avatar.
+        // An empty or null head cancels any load and shows the default head, so a recycled row
+        // does not keep an old avatar.
         if (!TextUtils.isEmpty(u_head)) {
             Glide.with(context).load(ApiHelper.fileHost("https://media-host.example")+u_head).into(holder.ivContentShowicon);
+         } else {
+            Glide.with(context).clear(holder.ivContentShowicon);
+            holder.ivContentShowicon.setImageResource(R.mipmap.ic_head);
          }
         holder.tvContentName.setText(contactFriendsModel.getU_name());
         holder.tvContentPhone.setText(contactFriendsModel.getU_phone());
