@@ -118,7 +118,7 @@ public class GuideViewPagerAdapter extends PagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Views are kept in pages and only detached here, so they are reused when the page comes
         // back.
-        container.removeView(pages.get(position));
+        container.removeView((View) object);
     }
 
     public List<PhotoIconBean> getItems() {
