@@ -109,7 +109,7 @@ public class GuideViewPagerAdapter2 extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         // The page is detached, not discarded, so instantiateItem can add it again.
-        container.removeView(pages.get(position));
+        container.removeView((View) object);
     }
 
     public List<PhotoIconBean> getItems() {
