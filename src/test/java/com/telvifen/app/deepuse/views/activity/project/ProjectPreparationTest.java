@@ -228,6 +228,24 @@ public class ProjectPreparationTest {
         assertEquals(0, filed.size());
     }
 
+    @Test
+    public void aDigitTypedInsideAFullPhoneNumberIsCutAgain() throws Exception {
+        TestApp.signUp(TestApp.newPhone(), "abc123");
+        ProjectSteps.ownCompany();
+        EstablishProjectActivity screen = TestApp.open(EstablishProjectActivity.class,
+                TestApp.intent(EstablishProjectActivity.class));
+        waitForText(screen, "项目流程");
+        // a 12th digit typed at the cursor after 137, in the customer's and the manager's phone
+        for (int id : new int[]{R.id.et_jian_kehu_phone, R.id.et_jian_guan_phone}) {
+            EditText phone = (EditText) screen.findViewById(id);
+            phone.setText("13712345678");
+            phone.setSelection(3);
+            phone.getText().insert(3, "9");
+            assertEquals(11, phone.length());
+            assertEquals("手机号码不能大于11位", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     /**
      * Fills the form with all steps, 李明 and 蔡晓雯, and commits it with a fresh dialog's 永久 storage
      * (160 bricks), after another dialog was set to 个人支付 and 有限期 and closed.
