@@ -160,6 +160,32 @@ public class ProjectDesignReviewTest {
     }
 
     @Test
+    public void aCharacterTypedInsideAFullReasonIsCutAgain() throws Exception {
+        UserModel reviewer = TestApp.signUp(TestApp.newPhone(), "abc123");
+        TestApp.signUp(TestApp.newPhone(), "abc123");
+        String company = ProjectSteps.ownCompany();
+        String proId = fileProject("福田公寓", "黄先生", "1", "20002", "20004");
+        sendToReview(proId, reviewer.getUid());
+        UserHelper.login(reviewer);
+        UserHelper.setCompany(company, "测试公司");
+        EstablishProjectActivity screen = openFromTab("会审中", "福田公寓");
+        waitFor(() -> screen.findViewById(R.id.ll_hui_hide1).isShown());
+        click(screen.findViewById(R.id.but_hui_no));
+
+        // 50 characters, then one more typed with the cursor at 10: the new one is cut again
+        String full = "弱电箱位置要改到玄关弱电箱位置要改到玄关弱电箱位置要改到玄关弱电箱位置要改到玄关弱电箱位置要改到玄关";
+        EditText reason = (EditText) ProjectSteps.dialog().findViewById(R.id.dialog_edit);
+        reason.setText(full);
+        reason.setSelection(10);
+        reason.getText().insert(10, "改");
+        assertEquals(full, reason.getText().toString());
+        assertEquals("50", ((TextView) ProjectSteps.dialog().findViewById(R.id.dialog_number)).getText().toString());
+        click(inDialog("确认"));
+        TestApp.waitForFinish(screen);
+        assertEquals(full, review(proId).getOpinions().get(0).getOpinion());
+    }
+
+    @Test
     public void dispatchWorkForAHandedOverProject() throws Exception {
         String me = TestApp.signUp(TestApp.newPhone(), "abc123").getUid();
         TestApp.joinCompany("102");
