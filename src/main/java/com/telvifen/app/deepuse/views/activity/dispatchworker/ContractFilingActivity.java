@@ -93,7 +93,7 @@ public class ContractFilingActivity extends BaseMvpActivity<ContractFilingPresen
     private String shejiID = "";
 
     private Thread thread;
-    private List<JsonBean> options1Items = new ArrayList<>();
+    private volatile List<JsonBean> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
     private String shiId;
@@ -364,8 +364,8 @@ public class ContractFilingActivity extends BaseMvpActivity<ContractFilingPresen
         String JsonData = new GetJsonDataUtil().getJson(this, "province.json");
         //用Gson 解析出来
         ArrayList<JsonBean> jsonBean = parseData(JsonData);
-
-        options1Items = jsonBean;
+        ArrayList<ArrayList<String>> cityItems = new ArrayList<>();
+        ArrayList<ArrayList<ArrayList<String>>> areaItems = new ArrayList<>();
 
         for (int i = 0; i < jsonBean.size(); i++) {
             //遍历省份
@@ -389,13 +389,16 @@ public class ContractFilingActivity extends BaseMvpActivity<ContractFilingPresen
             /**
              * 添加城市数据
              */
-            options2Items.add(CityList);
+            cityItems.add(CityList);
 
             /**
              * 添加地区数据
              */
-            options3Items.add(Province_AreaList);
+            areaItems.add(Province_AreaList);
         }
+        options2Items = cityItems;
+        options3Items = areaItems;
+        options1Items = jsonBean;
     }
 
     /**
