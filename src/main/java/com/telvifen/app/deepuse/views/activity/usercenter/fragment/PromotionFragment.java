@@ -69,9 +69,14 @@ public class PromotionFragment extends BaseMvpFragment<PromotionPresent> {
             @Override
             public void onLoadMore(int index) {
                 // The list view passes the next page number; it is stored so the result is added
-                // to the end.
+                // to the end. While a search text is typed, the next page of the search is asked.
                 pages = index;
-                getP().promotionList(pages);
+                String text = etProContent.getText().toString().trim();
+                if (TextUtils.isEmpty(text)) {
+                    getP().promotionList(pages);
+                } else {
+                    getP().promotionSearch(pages, text);
+                }
             }
         });
         // Starts the first load through the same refresh path, so pages is reset to 1.
