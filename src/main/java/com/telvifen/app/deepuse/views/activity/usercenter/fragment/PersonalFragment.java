@@ -289,8 +289,11 @@ public class PersonalFragment extends BaseMvpFragment<PersonalPresent> {
                 Uri photoUri = data.getData();
                 if (photoUri != null) {
                     String picPath = ImageCompressUtil.getRealPathFromURI(getActivity(), photoUri);
-                    // Unlike the camera branch, the decoded bitmap is not checked for null here.
+                    // As in the camera branch, a picture that cannot be decoded starts no upload.
                     Bitmap b = BitmapFactory.decodeFile(picPath);
+                    if (b == null) {
+                        return;
+                    }
                     Bitmap bNew = ImageCompressUtil.compressBySize(b, 800, 1000);
                     // The file name goes down to the second, so two picks in the same second write
                     // to the same file. The hh pattern is a 12-hour clock, so a morning and an
