@@ -187,6 +187,25 @@ public class ProjectChangeTest {
     }
 
     @Test
+    public void typingInTheMiddleOfAFullChangeContentKeepsItAt200() throws Exception {
+        ProjectChangeListActivity list = openList();
+        waitForText(list, "南山智能家居");
+        View row = findText(list, "南山智能家居");
+        while (row.getId() != R.id.ll_main) {
+            row = (View) row.getParent();
+        }
+        click(row.findViewById(R.id.tv_create));
+        CreateProjectChangeActivity create = openNext(list, CreateProjectChangeActivity.class);
+        EditText content = (EditText) create.findViewById(R.id.et_change_content);
+        content.setText(new String(new char[200]).replace('\0', '灯'));
+        content.setSelection(10);
+        content.getText().insert(10, "控");
+        assertEquals(200, content.length());
+        assertEquals("灯灯灯灯灯灯灯灯灯灯控灯", content.getText().toString().substring(0, 12));
+        assertEquals("200", ((TextView) create.findViewById(R.id.tv_cre_number)).getText().toString());
+    }
+
+    @Test
     public void theProcessHubsChangeFormSubmitsAChangeForReview() throws Exception {
         String proId = CpmSteps.project("南山别墅", "张三", "12");
         CpmSteps.node(proId, "强电穿管", "30", "");
