@@ -1,5 +1,6 @@
 package com.telvifen.app.deepuse.views.activity.projectmore;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -143,6 +144,23 @@ public class ProjectCheckTest {
     }
 
     private static final int DEALT_GREEN = 0xFF33AA55;
+
+    @Test
+    public void theListShowsTheProjectsPastTheFirstPageOfTen() throws Exception {
+        for (int i = 1; i <= 9; i++) {
+            ProjectMoreFixtures.project("福田项目" + i, "1", "广东省深圳市福田区");
+        }
+        ProjectCheckListActivity list = openList();
+        waitForText(list, "福田项目1");
+        // eleven projects: the first page shows ten, scrolling to its end shows the eleventh
+        RecyclerView rows = ((XRecyclerContentLayout) list.findViewById(R.id.all_xrecycleview)).getRecyclerView();
+        waitFor(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return findText(list, "福田项目9") != null;
+        });
+        rows.scrollToPosition(0);
+        assertNotNull(findText(list, "南山智能家居"));
+    }
 
     @Test
     public void aPatrolNeedsANodeAndAHandler() throws Exception {
