@@ -32,14 +32,20 @@ public class NewlyWorkerPresent extends XPresent<NewlyWorkerActivity> {
                 .subscribe(new ApiSubscriber<HttpResult<List<PrijectListModel>>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
                     @Override
                     public void onNext(HttpResult<List<PrijectListModel>> result) {
                         // Only the first list element reaches the view; an empty or null list
-                        // throws here instead of reaching onFail.
-                        getV().prjectListSuccess(result.getRes().get(0));
+                        // is reported to the view as an error.
+                        List<PrijectListModel> res = result.getRes();
+                        if (res == null || res.isEmpty()) {
+                            getV().showError(new NetError("no project", NetError.NoDataError));
+                            return;
+                        }
+                        getV().prjectListSuccess(res.get(0));
                     }
 
                     @Override
@@ -61,6 +67,7 @@ public class NewlyWorkerPresent extends XPresent<NewlyWorkerActivity> {
                 .subscribe(new ApiSubscriber<HttpResult<List<OrderTypeModel>>>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 
@@ -91,6 +98,7 @@ public class NewlyWorkerPresent extends XPresent<NewlyWorkerActivity> {
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {
+                        getV().hideDialog();
                         getV().showError(error);
                     }
 

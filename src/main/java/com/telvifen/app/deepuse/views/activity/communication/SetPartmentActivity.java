@@ -54,7 +54,10 @@ public class SetPartmentActivity extends BaseMvpActivity<SetPartmentPresent> {
                 break;
             case R.id.btn_save:
                 // Both tags must be set, by departmentInfoSuccess or by a picker result, before
-                // saving; otherwise getTag() is null and toString throws.
+                // saving; until then the save is skipped.
+                if (tv_choosepartmentleader.getTag() == null || tv_choosepartmentup.getTag() == null) {
+                    break;
+                }
                 getP().editDepartment(partmentId, partmentName, tv_choosepartmentleader.getTag().toString(), tv_choosepartmentup.getTag().toString());
                //保存数据
                 break;
@@ -81,8 +84,11 @@ public class SetPartmentActivity extends BaseMvpActivity<SetPartmentPresent> {
                 Router.newIntent(SetPartmentActivity.this).to(CommunicationChooseSingleActivity.class).requestCode(100).launch();
                 break;
             case R.id.tv_chooseemployee:
-                // mDepartmentInfoModel is null until departmentInfoSuccess runs, so tapping here
-                // before it loads throws.
+                // mDepartmentInfoModel is null until departmentInfoSuccess runs; until then the tap
+                // is skipped.
+                if (mDepartmentInfoModel == null) {
+                    break;
+                }
                 Router.newIntent(SetPartmentActivity.this).to(CommunicationSetEmployeeActivity.class).requestCode(300).putString("partment", partmentName).putParcelableArrayList("departmentStaffs", mDepartmentInfoModel.getDepartmentStaff()).requestCode(300).launch();
                 break;
             default:

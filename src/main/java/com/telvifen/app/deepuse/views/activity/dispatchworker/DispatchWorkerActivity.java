@@ -211,8 +211,9 @@ public class DispatchWorkerActivity extends BaseMvpActivity<DispatchWorkerPresen
                         status = "11";
                     }
 
-                    // Each text change requests page 1 but leaves pages untouched, so after paging
-                    // the response appends rather than replaces unless pages is already 1.
+                    // Each text change requests page 1 and resets pages, so the response replaces
+                    // the list rather than appending to it.
+                    pages = 1;
                     getP().allProject(query, status, 1);
                 }
             }
@@ -249,6 +250,8 @@ public class DispatchWorkerActivity extends BaseMvpActivity<DispatchWorkerPresen
      */
     public void allProjectSuccess(AllPaigongModel model) {
         AllPaigongModel.ResBean res = model.getRes();
+        // A reply for a page other than the one last asked for is from an older request; skip it.
+        if (res.getCurrent_page() != pages) return;
         if (pages == 1) preparAdapter.setData(res.getData());
         else preparAdapter.addData(res.getData());
         proXrecycleview.getRecyclerView().setPage(res.getCurrent_page(), res.getLast_page());

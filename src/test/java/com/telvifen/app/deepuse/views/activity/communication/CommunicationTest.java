@@ -394,6 +394,20 @@ public class CommunicationTest {
     }
 
     @Test
+    public void applyingAgainByNameSaysWhyAndClosesTheLoadingDialog() throws Exception {
+        UserModel me = newUser();
+        ok(api().applyCompany(me.getToken(), me.getUid(), COMPANY, "1").blockingFirst());
+        SearchCompanyActivity search = open(SearchCompanyActivity.class, intent(SearchCompanyActivity.class));
+        ((EditText) search.findViewById(R.id.et_search)).setText("智家");
+        waitForText(search, COMPANY_NAME);
+        clickText(search, COMPANY_NAME);
+        confirm("是否确认加入" + COMPANY_NAME + "？");
+        toast("已申请，请等待审核");
+        assertFalse("the loading dialog is closed", ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(search.isFinishing());
+    }
+
+    @Test
     public void applyToJoinACompanyByItsCode() throws Exception {
         UserModel me = newUser();
         CommunicationActivity screen = open(CommunicationActivity.class, intent(CommunicationActivity.class));
@@ -505,6 +519,24 @@ public class CommunicationTest {
         waitForFinish(again);
         toast("删除成功");
         waitFor(() -> textIn(org, name) == null);
+    }
+
+    @Test
+    public void aDepartmentDeletedMeanwhileIsNotSaved() throws Exception {
+        signInAsMember();
+        String name = departmentName();
+        String id = newDepartment(name);
+        CommunicationSettingActivity settings = open(CommunicationSettingActivity.class, intent(CommunicationSettingActivity.class));
+        waitForText(settings, name);
+        // someone else deletes it while the list is shown
+        ok(company().delDepartment(UserHelper.getToken(), UserHelper.getUid(), id, COMPANY).blockingFirst());
+        clickText(settings, name);
+        SetPartmentActivity set = openNext(settings, SetPartmentActivity.class);
+        toast("部门不存在");
+        click(set.findViewById(R.id.btn_save));
+        click(set.findViewById(R.id.tv_chooseemployee));
+        assertFalse(set.isFinishing());
+        assertNull(shadowOf(set).getNextStartedActivity());
     }
 
     @Test

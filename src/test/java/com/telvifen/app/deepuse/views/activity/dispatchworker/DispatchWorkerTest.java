@@ -20,6 +20,9 @@ import com.telvifen.app.deepuse.utils.UserHelper;
 import com.telvifen.app.deepuse.views.activity.MessageActivity;
 import com.telvifen.app.deepuse.views.activity.construction.CpmSteps;
 
+import cn.droidlover.xrecyclerview.XRecyclerContentLayout;
+import cn.droidlover.xrecyclerview.XRecyclerView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,6 +108,22 @@ public class DispatchWorkerTest {
         assertEquals(contractor.getU_phone(), order.contractName);
         assertEquals("布线施工", order.typeName);
         assertEquals("客厅和主卧布线", order.notes);
+    }
+
+    @Test
+    public void typeInTheMiddleOfAFullOrderContent() throws Exception {
+        DispatchWorkerActivity screen = openDispatch();
+        clickText(screen, "新建派工");
+        NewlyWorkerActivity newly = openNext(screen, NewlyWorkerActivity.class);
+        EditText content = (EditText) newly.findViewById(R.id.et_new_content);
+        String full = new String(new char[100]).replace("\0", "布线");
+        content.setText(full);
+        assertEquals("200", text(newly, R.id.tv_new_number));
+        // at 200 characters, a word typed after the first two is cut back and the rest stays
+        content.setSelection(2);
+        content.getText().insert(2, "客厅");
+        assertEquals(full, content.getText().toString());
+        assertEquals("200", text(newly, R.id.tv_new_number));
     }
 
     @Test
@@ -305,6 +324,27 @@ public class DispatchWorkerTest {
         waitForFinish(create);
         assertEquals(jobID, last().jobID);
         assertEquals(6, last().status);
+    }
+
+    @Test
+    public void narrowASearchAfterScrollingToItsSecondPage() throws Exception {
+        for (int i = 1; i <= 11; i++) {
+            order("花园" + i, 6);
+        }
+        order("南山别墅", 6);
+        DispatchWorkerActivity screen = openDispatch();
+        XRecyclerView found = ((XRecyclerContentLayout) screen.findViewById(R.id.pro_xrecycleview)).getRecyclerView();
+        waitFor(() -> found.getAdapter().getItemCount() == 10);
+        EditText search = (EditText) screen.findViewById(R.id.et_dis_content);
+        search.setText("花园");
+        waitFor(() -> TestApp.textViews(found).stream().noneMatch(t -> t.getText().toString().equals("南山别墅")));
+        found.scrollBy(0, 100000);
+        waitFor(() -> found.getAdapter().getItemCount() == 11);
+
+        //花园1、花园10、花园11 replace the eleven rows
+        search.setText("花园1");
+        waitFor(() -> found.getAdapter().getItemCount() != 11);
+        assertEquals(3, found.getAdapter().getItemCount());
     }
 
     /********************************steps********************************/

@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.telvifen.app.deepuse.R;
@@ -234,6 +236,46 @@ public class ProcessManageTest {
     }
 
     @Test
+    public void theInspectionPageOpenedAgainPicksItsLastNode() throws Exception {
+        ProcessManageDetailActivity hub = openHub();
+        click(hub.findViewById(R.id.btn_gcxc));
+        Dialog first = nodePicker(hub, null);
+        click(ProjectSteps.inDialog("取消"));
+        click(hub.findViewById(R.id.btn_files));
+        click(hub.findViewById(R.id.btn_gcxc));
+        nodePicker(hub, first);
+
+        NumberPicker wheel = wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        String last = wheel.getDisplayedValues()[wheel.getMaxValue()];
+        ProjectSteps.pick(wheel.getMaxValue());
+        assertEquals(last, ((TextView) hub.findViewById(R.id.tv_node)).getText().toString());
+    }
+
+    /** Taps the inspection page's node row until a node picker other than previous shows (the nodes load in the background). */
+    private static Dialog nodePicker(Activity hub, Dialog previous) throws Exception {
+        waitFor(() -> {
+            click(hub.findViewById(R.id.ll_node));
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d != previous && d.isShowing() && wheel(d.getWindow().getDecorView()) != null;
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The first picker wheel under v, or null. */
+    private static NumberPicker wheel(View v) {
+        if (v instanceof NumberPicker) {
+            return (NumberPicker) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            NumberPicker w = wheel(((ViewGroup) v).getChildAt(i));
+            if (w != null) {
+                return w;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void aPlanNodeIsCompletedWithItsRecord() throws Exception {
         String jobId = CpmSteps.node(proId, "强电穿管", "30", "");
         ProcessManageNodeDetailActivity node = open(ProcessManageNodeDetailActivity.class, intent(
@@ -345,6 +387,30 @@ public class ProcessManageTest {
         fillNode("布线验收", "2030-05-01", "2030-05-10");
         waitFor(() -> "请选择验收模板".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, CpmSteps.nodes(proId).size());
+    }
+
+    @Test
+    public void aCooperationTemplateIsNotSentWithAnAcceptanceNode() throws Exception {
+        ProcessManageDetailActivity hub = openHub();
+        waitForText(hub, "强电布线");
+        click(row(hub, "强电布线").findViewById(R.id.tv_node_add));
+        Dialog form = ShadowDialog.getLatestDialog();
+        click(form.findViewById(R.id.cb_node_type_3));
+        TextView template = (TextView) form.findViewById(R.id.et_node_template);
+        waitFor(() -> {
+            click(template);
+            return ShadowDialog.getLatestDialog() != form;
+        });
+        ProjectSteps.pick(0);
+        assertEquals("水电配合", template.getText().toString());
+
+        click(form.findViewById(R.id.cb_node_type_4));
+        ((EditText) form.findViewById(R.id.et_node_name)).setText("布线验收");
+        ((TextView) form.findViewById(R.id.et_node_plan_start)).setText("2030-05-01");
+        ((TextView) form.findViewById(R.id.et_node_plan_end)).setText("2030-05-10");
+        click(form.findViewById(R.id.tv_node_sure));
+        waitFor(() -> "请选择验收模板".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(CpmSteps.nodes(proId).isEmpty());
     }
 
     @Test

@@ -55,10 +55,11 @@ public class ConfirmPhotoAdapter extends RecyclerView.Adapter {
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 		final MoreViewHolder viewHolder = (MoreViewHolder) holder;
 		final ObtainBottomModel.ImgUrlBean imgBean = datas.get(position);
-		// When the note is empty the text is left unchanged, so a recycled row can show the
-		// previous row's note.
+		// An empty note clears the text, so a recycled row does not show the previous row's note.
 		if (!TextUtils.isEmpty(imgBean.getImgNote())){
 			viewHolder.tv_ph_explain.setText(imgBean.getImgNote());
+		}else{
+			viewHolder.tv_ph_explain.setText("");
 		}
 		// The last row hides tv_loc_hide and every other row shows it.
 		int size = datas.size()-1;
@@ -80,9 +81,9 @@ public class ConfirmPhotoAdapter extends RecyclerView.Adapter {
 			// Paths are appended to a fixed host prefix, so they must start with a slash.
 			Glide.with(context).load(ApiHelper.fileHost("https://app.example")+imageList.get(imageList.size()-1)).into(viewHolder.iv_ph_photo);
 			viewHolder.tv_ph_number.setText(imageList.size()+"");
+			viewHolder.ll_ph_hide.setVisibility(View.VISIBLE);
 		}else{
-			// ll_ph_hide is hidden here and never set back to visible, so a recycled row keeps it
-			// hidden.
+			// ll_ph_hide is hidden here and set back to visible when the row has images.
 			viewHolder.ll_ph_hide.setVisibility(View.GONE);
 		}
 

@@ -64,7 +64,12 @@ public class CommissionFragment extends BaseMvpFragment<CommissionPresent> {
             @Override
             public void onLoadMore(int nextPage) {
                 pages = nextPage;
-                getP().commissionList(nextPage);
+                String key = etComContent.getText().toString().trim();
+                if (TextUtils.isEmpty(key)) {
+                    getP().commissionList(nextPage);
+                } else {
+                    getP().commissionSearch(nextPage, key);
+                }
             }
         });
         // First load goes through onRefresh, which requests page 1 of the unfiltered list.
@@ -109,6 +114,10 @@ public class CommissionFragment extends BaseMvpFragment<CommissionPresent> {
      */
     public void commissionListSuccess(PromotionModel.RakeDataBean extra) {
         List<PromotionModel.RakeDataBean.DataBeanX> data = extra.data;
+        // A reply for a page other than the one last asked for is from an older request; skip it.
+        if (extra.current_page != pages) {
+            return;
+        }
         if (pages == 1) {
             adapter.setData(data);
             if (data.size() == 0) {

@@ -289,8 +289,11 @@ public class PersonalFragment extends BaseMvpFragment<PersonalPresent> {
                 Uri photoUri = data.getData();
                 if (photoUri != null) {
                     String picPath = ImageCompressUtil.getRealPathFromURI(getActivity(), photoUri);
-                    // Unlike the camera branch, the decoded bitmap is not checked for null here.
+                    // As in the camera branch, a picture that cannot be decoded starts no upload.
                     Bitmap b = BitmapFactory.decodeFile(picPath);
+                    if (b == null) {
+                        return;
+                    }
                     Bitmap bNew = ImageCompressUtil.compressBySize(b, 800, 1000);
                     // The file name goes down to the second, so two picks in the same second write
                     // to the same file. The hh pattern is a 12-hour clock, so a morning and an
@@ -414,8 +417,9 @@ public class PersonalFragment extends BaseMvpFragment<PersonalPresent> {
     private void initJsonData() {
         // Reads province.json from the app; if parsing fails, the list stays empty and the picker
         // shows nothing.
-        ArrayList<JsonBean> jsonBean = parseData(new GetJsonDataUtil().getJson(getActivity(), "province.json"));
-        options1Items = jsonBean;
+        final ArrayList<JsonBean> jsonBean = parseData(new GetJsonDataUtil().getJson(getActivity(), "province.json"));
+        final ArrayList<ArrayList<String>> items2 = new ArrayList<>();
+        final ArrayList<ArrayList<ArrayList<String>>> items3 = new ArrayList<>();
         // For each province, one list of city names and one list of district lists, one per city,
         // are added at the same index.
         for (int i = 0; i < jsonBean.size(); i++) {
@@ -427,9 +431,19 @@ public class PersonalFragment extends BaseMvpFragment<PersonalPresent> {
                 City_AreaList.addAll(jsonBean.get(i).getCityList().get(c).getArea());
                 Province_AreaList.add(City_AreaList);
             }
-            options2Items.add(CityList);
-            options3Items.add(Province_AreaList);
+            items2.add(CityList);
+            items3.add(Province_AreaList);
         }
+        // The complete lists are handed to the main thread together, so the picker never sees
+        // partly filled ones.
+        etSonQuyu.post(new Runnable() {
+            @Override
+            public void run() {
+                options2Items = items2;
+                options3Items = items3;
+                options1Items = jsonBean;
+            }
+        });
     }
 
     /**
