@@ -26,7 +26,7 @@ public class ProjectBoardListPresent extends XPresent<ProjectBoardActivity> {
                 dsProCode, boardCode)
                 .compose(XApi.<HttpResult<List<ProjectBoardListModel>>>getApiTransformer())
                 .compose(XApi.<HttpResult<List<ProjectBoardListModel>>>getScheduler())
-                .compose(((ProjectBoardActivity) getV()).<HttpResult<List<ProjectBoardListModel>>>bindToLifecycle())
+                .compose(getV().<HttpResult<List<ProjectBoardListModel>>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<HttpResult<List<ProjectBoardListModel>>>() {
                     @Override
                     public void onNext(HttpResult<List<ProjectBoardListModel>> listHttpResult) {

@@ -28,7 +28,7 @@ public class ProjectChangeCheckingPresent extends XPresent<ProjectChangeChecking
                 changeCode, refProcessStatus, creatDate, updateDate)
                 .compose(XApi.<HttpResult<List<ProjectChangeListModel>>>getApiTransformer())
                 .compose(XApi.<HttpResult<List<ProjectChangeListModel>>>getScheduler())
-                .compose(((ProjectChangeCheckingFragment) getV()).<HttpResult<List<ProjectChangeListModel>>>bindToLifecycle())
+                .compose(getV().<HttpResult<List<ProjectChangeListModel>>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<HttpResult<List<ProjectChangeListModel>>>() {
                     @Override
                     public void onNext(HttpResult<List<ProjectChangeListModel>> listHttpResult) {

@@ -28,7 +28,7 @@ public class ProjectChangeConfirmingPresent extends XPresent<ProjectChangeConfir
                 changeCode, refProcessStatus, creatDate, updateDate)
                 .compose(XApi.<HttpResult<List<ProjectChangeListModel>>>getApiTransformer())
                 .compose(XApi.<HttpResult<List<ProjectChangeListModel>>>getScheduler())
-                .compose(((ProjectChangeConfirmingFragment) getV()).<HttpResult<List<ProjectChangeListModel>>>bindToLifecycle())
+                .compose(getV().<HttpResult<List<ProjectChangeListModel>>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<HttpResult<List<ProjectChangeListModel>>>() {
                     @Override
                     public void onNext(HttpResult<List<ProjectChangeListModel>> listHttpResult) {

@@ -25,7 +25,7 @@ public class ProjectChangeDetailPresent extends XPresent<ProjectChangeDetailActi
                 id, UserHelper.getCompanyId())
                 .compose(XApi.<HttpResult<ProjectChangeDetailModel>>getApiTransformer())
                 .compose(XApi.<HttpResult<ProjectChangeDetailModel>>getScheduler())
-                .compose(((ProjectChangeDetailActivity) getV()).<HttpResult<ProjectChangeDetailModel>>bindToLifecycle())
+                .compose(getV().<HttpResult<ProjectChangeDetailModel>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<HttpResult<ProjectChangeDetailModel>>() {
                     // On failure the dialog is hidden before the error is shown.
                     @Override
@@ -56,7 +56,7 @@ public class ProjectChangeDetailPresent extends XPresent<ProjectChangeDetailActi
                 "2", id, UserHelper.getCompanyId())
                 .compose(XApi.<HttpResult<ProjectChangeDetailOpinionModel>>getApiTransformer())
                 .compose(XApi.<HttpResult<ProjectChangeDetailOpinionModel>>getScheduler())
-                .compose(((ProjectChangeDetailActivity) getV()).<HttpResult<ProjectChangeDetailOpinionModel>>bindToLifecycle())
+                .compose(getV().<HttpResult<ProjectChangeDetailOpinionModel>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<HttpResult<ProjectChangeDetailOpinionModel>>() {
                     @Override
                     protected void onFail(NetError error) {
@@ -84,7 +84,7 @@ public class ProjectChangeDetailPresent extends XPresent<ProjectChangeDetailActi
                 id,state,content, UserHelper.getCompanyId())
                 .compose(XApi.<HttpResult>getApiTransformer())
                 .compose(XApi.<HttpResult>getScheduler())
-                .compose(((ProjectChangeDetailActivity) getV()).<HttpResult>bindToLifecycle())
+                .compose(getV().<HttpResult>bindToLifecycle())
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {

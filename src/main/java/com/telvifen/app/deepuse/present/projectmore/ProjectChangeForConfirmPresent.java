@@ -26,7 +26,7 @@ public class ProjectChangeForConfirmPresent extends XPresent<ProjectChangeForCon
                 changeCode, refProcessStatus, creatDate, updateDate)
                 .compose(XApi.<HttpResult<List<ProjectChangeListModel>>>getApiTransformer())
                 .compose(XApi.<HttpResult<List<ProjectChangeListModel>>>getScheduler())
-                .compose(((ProjectChangeForConfirmFragment) getV()).<HttpResult<List<ProjectChangeListModel>>>bindToLifecycle())
+                .compose(getV().<HttpResult<List<ProjectChangeListModel>>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<HttpResult<List<ProjectChangeListModel>>>() {
                     @Override
                     public void onNext(HttpResult<List<ProjectChangeListModel>> listHttpResult) {

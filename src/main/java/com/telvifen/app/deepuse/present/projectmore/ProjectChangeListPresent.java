@@ -27,7 +27,7 @@ public class ProjectChangeListPresent extends XPresent<ProjectChangeListActivity
                 changeCode, refProcessStatus, creatDate, updateDate)
                 .compose(XApi.<HttpResult<List<ProjectChangeListModel>>>getApiTransformer())
                 .compose(XApi.<HttpResult<List<ProjectChangeListModel>>>getScheduler())
-                .compose(((ProjectChangeListActivity) getV()).<HttpResult<List<ProjectChangeListModel>>>bindToLifecycle())
+                .compose(getV().<HttpResult<List<ProjectChangeListModel>>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<HttpResult<List<ProjectChangeListModel>>>() {
                     @Override
                     public void onNext(HttpResult<List<ProjectChangeListModel>> result) {

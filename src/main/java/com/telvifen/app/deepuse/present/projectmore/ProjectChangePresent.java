@@ -34,7 +34,7 @@ public class ProjectChangePresent extends XPresent<ProcessManageDetailActivity> 
                 changeCharger,remark, inspectChangeFileIds, UserHelper.getCompanyId())
                 .compose(XApi.<HttpResult>getApiTransformer())
                 .compose(XApi.<HttpResult>getScheduler())
-                .compose(((ProcessManageDetailActivity) getV()).<HttpResult>bindToLifecycle())
+                .compose(getV().<HttpResult>bindToLifecycle())
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     public void onNext(HttpResult result) {
@@ -63,7 +63,7 @@ public class ProjectChangePresent extends XPresent<ProcessManageDetailActivity> 
                 processNumber, UserHelper.getCompanyId())
                 .compose(XApi.<HttpResult<List<ProjectCheckNodeProcessModel>>>getApiTransformer())
                 .compose(XApi.<HttpResult<List<ProjectCheckNodeProcessModel>>>getScheduler())
-                .compose(((ProcessManageDetailActivity) getV()).<HttpResult<List<ProjectCheckNodeProcessModel>>>bindToLifecycle())
+                .compose(getV().<HttpResult<List<ProjectCheckNodeProcessModel>>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<HttpResult<List<ProjectCheckNodeProcessModel>>>() {
                     @Override
                     public void onNext(HttpResult<List<ProjectCheckNodeProcessModel>> listHttpResult) {
@@ -92,7 +92,7 @@ public class ProjectChangePresent extends XPresent<ProcessManageDetailActivity> 
                 dsProCode,inspectBatchUseCode,inspectDesc, inspectHandle,inspectCharger, inspectChargerName, remark, inspectFileIds, UserHelper.getCompanyId())
                 .compose(XApi.<HttpResult>getApiTransformer())
                 .compose(XApi.<HttpResult>getScheduler())
-                .compose(((ProcessManageDetailActivity) getV()).<HttpResult>bindToLifecycle())
+                .compose(getV().<HttpResult>bindToLifecycle())
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     public void onNext(HttpResult result) {
@@ -127,7 +127,7 @@ public class ProjectChangePresent extends XPresent<ProcessManageDetailActivity> 
         ApiHelper.getProcessService().groupExist(UserHelper.getToken(),UserHelper.getUid(),projectCode,dockCompanyCode)
                 .compose(XApi.<HttpResult<Integer>>getApiTransformer())
                 .compose(XApi.<HttpResult<Integer>>getScheduler())
-                .compose(((ProcessManageDetailActivity) getV()).<HttpResult<Integer>>bindToLifecycle())
+                .compose(getV().<HttpResult<Integer>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<HttpResult<Integer>>() {
 
                     @Override
@@ -159,7 +159,7 @@ public class ProjectChangePresent extends XPresent<ProcessManageDetailActivity> 
         ApiHelper.getProcessService().createInsideGroup(UserHelper.getToken(),UserHelper.getUid(),projectCode, UserHelper.getCompanyId())
                 .compose(XApi.<HttpResult<Integer>>getApiTransformer())
                 .compose(XApi.<HttpResult<Integer>>getScheduler())
-                .compose(((ProcessManageDetailActivity) getV()).<HttpResult<Integer>>bindToLifecycle())
+                .compose(getV().<HttpResult<Integer>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<HttpResult<Integer>>() {
 
                     @Override
@@ -190,7 +190,7 @@ public class ProjectChangePresent extends XPresent<ProcessManageDetailActivity> 
         ApiHelper.getApiService().workTableLook(UserHelper.getToken(),UserHelper.getUid(),projectCode, UserHelper.getCompanyId())
                 .compose(XApi.<HttpResult<ProjectDetailModel>>getApiTransformer())
                 .compose(XApi.<HttpResult<ProjectDetailModel>>getScheduler())
-                .compose(((ProcessManageDetailActivity) getV()).<HttpResult<ProjectDetailModel>>bindToLifecycle())
+                .compose(getV().<HttpResult<ProjectDetailModel>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<HttpResult<ProjectDetailModel>>() {
                     @Override
                     protected void onFail(NetError error) {
@@ -216,7 +216,7 @@ public class ProjectChangePresent extends XPresent<ProcessManageDetailActivity> 
         ApiHelper.getApiService().viewFiles(UserHelper.getToken(),UserHelper.getUid(),busId, UserHelper.getCompanyId())
                 .compose(XApi.<HttpResult<List<PerProjectFilesListModel>>>getApiTransformer())
                 .compose(XApi.<HttpResult<List<PerProjectFilesListModel>>>getScheduler())
-                .compose(((ProcessManageDetailActivity) getV()).<HttpResult<List<PerProjectFilesListModel>>>bindToLifecycle())
+                .compose(getV().<HttpResult<List<PerProjectFilesListModel>>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<HttpResult<List<PerProjectFilesListModel>>>() {
                     @Override
                     protected void onFail(NetError error) {

@@ -23,7 +23,7 @@ public class ProjectCheckDetailPresent extends XPresent<ProjectCheckDetailActivi
                 inspectCode, UserHelper.getCompanyId())
                 .compose(XApi.<HttpResult<ProjectCheckDetailModel>>getApiTransformer())
                 .compose(XApi.<HttpResult<ProjectCheckDetailModel>>getScheduler())
-                .compose(((ProjectCheckDetailActivity) getV()).<HttpResult<ProjectCheckDetailModel>>bindToLifecycle())
+                .compose(getV().<HttpResult<ProjectCheckDetailModel>>bindToLifecycle())
                 .subscribe(new ApiSubscriber<HttpResult<ProjectCheckDetailModel>>() {
                     @Override
                     protected void onFail(NetError error) {
@@ -48,7 +48,7 @@ public class ProjectCheckDetailPresent extends XPresent<ProjectCheckDetailActivi
                 id,inspectRemediation, UserHelper.getCompanyId())
                 .compose(XApi.<HttpResult>getApiTransformer())
                 .compose(XApi.<HttpResult>getScheduler())
-                .compose(((ProjectCheckDetailActivity) getV()).<HttpResult>bindToLifecycle())
+                .compose(getV().<HttpResult>bindToLifecycle())
                 .subscribe(new ApiSubscriber<HttpResult>() {
                     @Override
                     protected void onFail(NetError error) {

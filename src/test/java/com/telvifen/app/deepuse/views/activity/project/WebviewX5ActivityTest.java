@@ -1,7 +1,5 @@
 package com.telvifen.app.deepuse.views.activity.project;
 
-import android.webkit.WebView;
-
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.TestApp;
 import com.telvifen.app.deepuse.views.activity.usercenter.UserCenterActivity;
@@ -33,7 +31,7 @@ public class WebviewX5ActivityTest {
         WebviewX5Activity help = TestApp.openNext(me, WebviewX5Activity.class);
         assertNotNull(findText(help, "帮助中心"));
         X5WebView page = (X5WebView) help.findViewById(R.id.x5_webview);
-        String url = shadowOf((WebView) page.getView()).getLastLoadedUrl();
+        String url = shadowOf(page.getView()).getLastLoadedUrl();
         assertEquals("file:///android_asset/index.html", url);
         //页面是应用自带的帮助
         Scanner in = new Scanner(help.getAssets().open(url.substring("file:///android_asset/".length())), "UTF-8").useDelimiter("\\A");

@@ -66,7 +66,7 @@ public class ConstructionCheckStandardUnDealAdapter extends RecyclerAdapter<DoCo
         // Only visibility is reset here. Text color is set just for status 1 or 2, so a recycled
         // row with status 0 can keep the color of the row it last showed.
         holder.tvCheckState.setVisibility(View.VISIBLE);
-        final DoConstructionCheckModel.CheckInfoBean.ListBean model = (DoConstructionCheckModel.CheckInfoBean.ListBean) data.get(position);
+        final DoConstructionCheckModel.CheckInfoBean.ListBean model = data.get(position);
         holder.tvCheckName.setText(model.getTypeName());
 
         // Status 0 is unchecked, 1 is passed and 2 is failed. Any other value leaves the previous

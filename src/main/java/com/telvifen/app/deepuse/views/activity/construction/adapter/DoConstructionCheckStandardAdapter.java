@@ -72,7 +72,7 @@ public class DoConstructionCheckStandardAdapter extends RecyclerAdapter<DoConstr
 
     @Override
     public void onBindViewHolder(final DoConstructionCheckStandardAdapter.Holder holder, final int position) {
-        final DoConstructionCheckModel.CheckInfoBean.ListBean model = (DoConstructionCheckModel.CheckInfoBean.ListBean) data.get(position);
+        final DoConstructionCheckModel.CheckInfoBean.ListBean model = data.get(position);
         holder.tvCheckName.setText(model.getTypeName());
         // An unchecked row can be edited and shows the pass and fail buttons. A row already judged
         // hides them and locks the note. Text colors are applied again below together with the

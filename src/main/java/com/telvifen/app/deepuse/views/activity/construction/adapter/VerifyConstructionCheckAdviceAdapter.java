@@ -57,7 +57,7 @@ public class VerifyConstructionCheckAdviceAdapter extends RecyclerAdapter<Verify
 
     @Override
     public void onBindViewHolder(final VerifyConstructionCheckAdviceAdapter.Holder holder, final int position) {
-        final VerifyConstructionCheckAdvice.ListBean model = (VerifyConstructionCheckAdvice.ListBean) data.get(position);
+        final VerifyConstructionCheckAdvice.ListBean model = data.get(position);
         // Glide loads the avatar with the adapter's context, so the load is tied to that context's
         // lifecycle.
         Glide.with(mContext).load(model.getU_head()).into(holder.ivHead);

@@ -25,15 +25,15 @@ public class PerProjectFilesDetailShowAdapter$Holder_ViewBinding<T extends PerPr
     this.target = paramT;
     // Each lookup throws if the id is missing or has another view type, so the layout must keep
     // all three views.
-    paramT.ivHead = ((ImageView)Utils.findRequiredViewAsType(paramView, R.id.iv_head, "field 'ivHead'", ImageView.class));
-    paramT.tvName = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.tv_name, "field 'tvName'", TextView.class));
-    paramT.ivRight = ((ImageView)Utils.findRequiredViewAsType(paramView, R.id.iv_right, "field 'ivRight'", ImageView.class));
+    paramT.ivHead = Utils.findRequiredViewAsType(paramView, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    paramT.tvName = Utils.findRequiredViewAsType(paramView, R.id.tv_name, "field 'tvName'", TextView.class);
+    paramT.ivRight = Utils.findRequiredViewAsType(paramView, R.id.iv_right, "field 'ivRight'", ImageView.class);
   }
   
   @CallSuper
   public void unbind()
   {
-    PerProjectFilesDetailShowAdapter.Holder localHolder = (PerProjectFilesDetailShowAdapter.Holder)this.target;
+    PerProjectFilesDetailShowAdapter.Holder localHolder = this.target;
     // A second unbind is treated as an error rather than ignored.
     if (localHolder == null) {
       throw new IllegalStateException("Bindings already cleared.");

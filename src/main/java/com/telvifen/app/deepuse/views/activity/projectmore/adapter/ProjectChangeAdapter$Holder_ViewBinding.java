@@ -25,20 +25,20 @@ public class ProjectChangeAdapter$Holder_ViewBinding<T extends ProjectChangeAdap
     this.target = paramT;
     // Each lookup throws when the id is missing or of the wrong view type, so layout edits must
     // keep all eight views and their types.
-    paramT.tvDisItemBianhao = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.tv_dis_item_bianhao, "field 'tvDisItemBianhao'", TextView.class));
-    paramT.tvDisItemTitle = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.tv_dis_item_title, "field 'tvDisItemTitle'", TextView.class));
-    paramT.tvCustomName = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.tv_custom_name, "field 'tvCustomName'", TextView.class));
-    paramT.tvDisItemXiaoshou = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.tv_dis_item_xiaoshou, "field 'tvDisItemXiaoshou'", TextView.class));
-    paramT.tvDisItemSheji = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.tv_dis_item_sheji, "field 'tvDisItemSheji'", TextView.class));
-    paramT.tvDisItemType = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.tv_dis_item_type, "field 'tvDisItemType'", TextView.class));
-    paramT.tvCreate = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.tv_create, "field 'tvCreate'", TextView.class));
-    paramT.llMain = ((LinearLayout)Utils.findRequiredViewAsType(paramView, R.id.ll_main, "field 'llMain'", LinearLayout.class));
+    paramT.tvDisItemBianhao = Utils.findRequiredViewAsType(paramView, R.id.tv_dis_item_bianhao, "field 'tvDisItemBianhao'", TextView.class);
+    paramT.tvDisItemTitle = Utils.findRequiredViewAsType(paramView, R.id.tv_dis_item_title, "field 'tvDisItemTitle'", TextView.class);
+    paramT.tvCustomName = Utils.findRequiredViewAsType(paramView, R.id.tv_custom_name, "field 'tvCustomName'", TextView.class);
+    paramT.tvDisItemXiaoshou = Utils.findRequiredViewAsType(paramView, R.id.tv_dis_item_xiaoshou, "field 'tvDisItemXiaoshou'", TextView.class);
+    paramT.tvDisItemSheji = Utils.findRequiredViewAsType(paramView, R.id.tv_dis_item_sheji, "field 'tvDisItemSheji'", TextView.class);
+    paramT.tvDisItemType = Utils.findRequiredViewAsType(paramView, R.id.tv_dis_item_type, "field 'tvDisItemType'", TextView.class);
+    paramT.tvCreate = Utils.findRequiredViewAsType(paramView, R.id.tv_create, "field 'tvCreate'", TextView.class);
+    paramT.llMain = Utils.findRequiredViewAsType(paramView, R.id.ll_main, "field 'llMain'", LinearLayout.class);
   }
   
   @CallSuper
   public void unbind()
   {
-    ProjectChangeAdapter.Holder localHolder = (ProjectChangeAdapter.Holder)this.target;
+    ProjectChangeAdapter.Holder localHolder = this.target;
     // A second unbind throws instead of doing nothing.
     if (localHolder == null) {
       throw new IllegalStateException("Bindings already cleared.");

@@ -25,17 +25,17 @@ public class ProjectChangeAdviceAdapter$Holder_ViewBinding<T extends ProjectChan
     this.target = paramT;
     // Each lookup throws if its id is missing or has a different type, so the layout must keep all
     // five views.
-    paramT.ivHead = ((ImageView)Utils.findRequiredViewAsType(paramView, R.id.iv_head, "field 'ivHead'", ImageView.class));
-    paramT.tvName = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.tv_name, "field 'tvName'", TextView.class));
-    paramT.tvDate = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.tv_date, "field 'tvDate'", TextView.class));
-    paramT.tvState = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.tv_state, "field 'tvState'", TextView.class));
-    paramT.tvDes = ((TextView)Utils.findRequiredViewAsType(paramView, R.id.tv_des, "field 'tvDes'", TextView.class));
+    paramT.ivHead = Utils.findRequiredViewAsType(paramView, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    paramT.tvName = Utils.findRequiredViewAsType(paramView, R.id.tv_name, "field 'tvName'", TextView.class);
+    paramT.tvDate = Utils.findRequiredViewAsType(paramView, R.id.tv_date, "field 'tvDate'", TextView.class);
+    paramT.tvState = Utils.findRequiredViewAsType(paramView, R.id.tv_state, "field 'tvState'", TextView.class);
+    paramT.tvDes = Utils.findRequiredViewAsType(paramView, R.id.tv_des, "field 'tvDes'", TextView.class);
   }
   
   @CallSuper
   public void unbind()
   {
-    ProjectChangeAdviceAdapter.Holder localHolder = (ProjectChangeAdviceAdapter.Holder)this.target;
+    ProjectChangeAdviceAdapter.Holder localHolder = this.target;
     // Unbinding twice is reported as an error.
     if (localHolder == null) {
       throw new IllegalStateException("Bindings already cleared.");

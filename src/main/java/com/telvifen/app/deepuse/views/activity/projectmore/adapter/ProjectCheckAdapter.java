@@ -97,7 +97,7 @@ public class ProjectCheckAdapter extends RecyclerAdapter<ProjectCheckListAdapter
 
             ((ParentHolder) holder).bindView(data.get(position), position, itemClickListener);
 
-            final ProjectCheckListAdapterModel model = (ProjectCheckListAdapterModel) data.get(position);
+            final ProjectCheckListAdapterModel model = data.get(position);
             ((ParentHolder) holder).tvBianhao.setText("\u9879\u76ee\u7f16\u53f7\uff1a" + model.getXmbh());
             ((ParentHolder) holder).tvType.setText(model.getType());
             ((ParentHolder) holder).tvTitle.setText(model.getAddress());
