@@ -14,9 +14,9 @@ public class AlertDialog extends BaseSelectorDialog {
 
     private AlertDialog(final Builder builder) {
         super(builder.context, R.layout.dialog_selector_alert);
-        TextView title = (TextView) findViewById(R.id.dialog_title);
-        TextView content = (TextView) findViewById(R.id.dialog_content);
-        Button single = (Button) findViewById(R.id.dialog_single_button);
+        TextView title = findViewById(R.id.dialog_title);
+        TextView content = findViewById(R.id.dialog_content);
+        Button single = findViewById(R.id.dialog_single_button);
 
         setText(title, builder.titleText, 0, 0);
         title.setVisibility(builder.titleVisible ? View.VISIBLE : View.GONE);

@@ -18,7 +18,7 @@ public class ChakanBeizhuDialog extends BaseSelectorDialog {
         setText((TextView) findViewById(R.id.dialog_xitong), builder.xitong, 0, 0);
         setText((TextView) findViewById(R.id.dialog_shuoming), builder.shuoming, 0, 0);
         setText((TextView) findViewById(R.id.dialog_beizhu), builder.beizhu, 0, 0);
-        Button single = (Button) findViewById(R.id.dialog_single_button);
+        Button single = findViewById(R.id.dialog_single_button);
         single.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -20,9 +20,9 @@ public class ChoiseBuzhouDialog extends BaseSelectorDialog {
 
     private ChoiseBuzhouDialog(final Builder builder) {
         super(builder.context, R.layout.dialog_selector_choise_buzhou);
-        TextView title = (TextView) findViewById(R.id.dialog_title);
-        final RadioGroup group = (RadioGroup) findViewById(R.id.dialog_radio_group);
-        Button single = (Button) findViewById(R.id.dialog_single_button);
+        TextView title = findViewById(R.id.dialog_title);
+        final RadioGroup group = findViewById(R.id.dialog_radio_group);
+        Button single = findViewById(R.id.dialog_single_button);
 
         final List<ObtainProcessModel.MainnodesBean> nodes = new ArrayList<>();
         if (builder.listModel != null && builder.positions >= 0 && builder.positions < builder.listModel.size()) {

@@ -15,11 +15,11 @@ public class ChuangjianProjectDialog extends BaseSelectorDialog {
 
     private ChuangjianProjectDialog(final Builder builder) {
         super(builder.context, R.layout.dialog_selector_chuangjian_project);
-        final ImageView fuwuIcon = (ImageView) findViewById(R.id.dialog_fuwu_icon);
-        final ImageView gerenIcon = (ImageView) findViewById(R.id.dialog_geren_icon);
-        final ImageView zhuanIcon = (ImageView) findViewById(R.id.dialog_zhuan_icon);
-        final TextView zhuanText = (TextView) findViewById(R.id.dialog_zhuan_text);
-        Button complete = (Button) findViewById(R.id.dialog_single_button);
+        final ImageView fuwuIcon = findViewById(R.id.dialog_fuwu_icon);
+        final ImageView gerenIcon = findViewById(R.id.dialog_geren_icon);
+        final ImageView zhuanIcon = findViewById(R.id.dialog_zhuan_icon);
+        final TextView zhuanText = findViewById(R.id.dialog_zhuan_text);
+        Button complete = findViewById(R.id.dialog_single_button);
 
         //点中的一项的图标在前
         findViewById(R.id.dialog_fuwu).setOnClickListener(new View.OnClickListener() {

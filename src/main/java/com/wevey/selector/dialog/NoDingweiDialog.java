@@ -14,10 +14,10 @@ public class NoDingweiDialog extends BaseSelectorDialog {
 
     private NoDingweiDialog(final Builder builder) {
         super(builder.context, R.layout.dialog_selector_no_dingwei);
-        final ImageView youwuIcon = (ImageView) findViewById(R.id.dialog_youwu_icon);
-        final ImageView chongtuIcon = (ImageView) findViewById(R.id.dialog_chongtu_icon);
-        Button left = (Button) findViewById(R.id.dialog_left_button);
-        Button right = (Button) findViewById(R.id.dialog_right_button);
+        final ImageView youwuIcon = findViewById(R.id.dialog_youwu_icon);
+        final ImageView chongtuIcon = findViewById(R.id.dialog_chongtu_icon);
+        Button left = findViewById(R.id.dialog_left_button);
+        Button right = findViewById(R.id.dialog_right_button);
 
         //上次选中的原因
         youwuIcon.setImageResource(builder.noJiaodi == 1 ? R.drawable.ding_xuan : R.drawable.ding_buxuan);

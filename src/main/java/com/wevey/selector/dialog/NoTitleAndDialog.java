@@ -14,9 +14,9 @@ public class NoTitleAndDialog extends BaseSelectorDialog {
 
     private NoTitleAndDialog(final Builder builder) {
         super(builder.context, R.layout.dialog_selector_no_title);
-        TextView content = (TextView) findViewById(R.id.dialog_content);
-        Button left = (Button) findViewById(R.id.dialog_left_button);
-        Button right = (Button) findViewById(R.id.dialog_right_button);
+        TextView content = findViewById(R.id.dialog_content);
+        Button left = findViewById(R.id.dialog_left_button);
+        Button right = findViewById(R.id.dialog_right_button);
 
         setText(content, builder.contentText, builder.contentTextColor, builder.contentTextSize);
         setText(left, builder.leftButtonText, builder.leftButtonTextColor, builder.buttonTextSize);

@@ -17,11 +17,11 @@ public class RefusalReasonsDialog extends BaseSelectorDialog {
 
     private RefusalReasonsDialog(final Builder builder) {
         super(builder.context, R.layout.dialog_selector_refusal);
-        TextView content = (TextView) findViewById(R.id.dialog_content);
-        final EditText edit = (EditText) findViewById(R.id.dialog_edit);
-        final TextView number = (TextView) findViewById(R.id.dialog_number);
-        Button left = (Button) findViewById(R.id.dialog_left_button);
-        Button right = (Button) findViewById(R.id.dialog_right_button);
+        TextView content = findViewById(R.id.dialog_content);
+        final EditText edit = findViewById(R.id.dialog_edit);
+        final TextView number = findViewById(R.id.dialog_number);
+        Button left = findViewById(R.id.dialog_left_button);
+        Button right = findViewById(R.id.dialog_right_button);
 
         setText(content, builder.contentText, builder.contentTextColor, builder.contentTextSize);
         setText(left, builder.leftButtonText, builder.leftButtonTextColor, builder.buttonTextSize);

@@ -14,9 +14,9 @@ public class TestingUpdateDialog extends BaseSelectorDialog {
 
     private TestingUpdateDialog(final Builder builder) {
         super(builder.context, R.layout.dialog_selector_update);
-        TextView content = (TextView) findViewById(R.id.dialog_content);
-        Button left = (Button) findViewById(R.id.dialog_left_button);
-        Button right = (Button) findViewById(R.id.dialog_right_button);
+        TextView content = findViewById(R.id.dialog_content);
+        Button left = findViewById(R.id.dialog_left_button);
+        Button right = findViewById(R.id.dialog_right_button);
 
         setText(content, builder.contentText, 0, 0);
         left.setVisibility(builder.singleMode ? View.GONE : View.VISIBLE);

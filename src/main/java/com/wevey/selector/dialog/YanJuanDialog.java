@@ -14,9 +14,9 @@ public class YanJuanDialog extends BaseSelectorDialog {
 
     private YanJuanDialog(final Builder builder) {
         super(builder.context, R.layout.dialog_selector_yanjuan);
-        final EditText edit = (EditText) findViewById(R.id.dialog_edit);
-        Button left = (Button) findViewById(R.id.dialog_left_button);
-        Button right = (Button) findViewById(R.id.dialog_right_button);
+        final EditText edit = findViewById(R.id.dialog_edit);
+        Button left = findViewById(R.id.dialog_left_button);
+        Button right = findViewById(R.id.dialog_right_button);
 
         left.setOnClickListener(new View.OnClickListener() {
             @Override

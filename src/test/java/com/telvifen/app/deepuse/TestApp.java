@@ -275,7 +275,7 @@ public class TestApp {
      */
     public static void uploadCameraPhoto(Activity from, int row, int color, String note) throws Exception {
         textViews(from.getWindow().getDecorView());
-        RecyclerView photos = (RecyclerView) from.findViewById(row);
+        RecyclerView photos = from.findViewById(row);
         click(photos.getChildAt(photos.getChildCount() - 1).findViewById(R.id.iv_loc_add));
         UploadPhotoActiviity upload = openNext(from, UploadPhotoActiviity.class);
         takeCameraPhoto(upload, color, note);
@@ -319,7 +319,7 @@ public class TestApp {
 
     /** Taps the add tile (the grid's last cell) and the dialog's choice: 0 拍照, 1 相册. */
     private static void choose(Activity photoScreen, int which) {
-        GridView grid = (GridView) photoScreen.findViewById(R.id.loc_gridView);
+        GridView grid = photoScreen.findViewById(R.id.loc_gridView);
         int add = grid.getAdapter().getCount() - 1;
         grid.performItemClick(grid.getAdapter().getView(add, null, grid), add, 0);
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();

@@ -52,7 +52,7 @@ public class BannerAdapter extends PagerAdapter implements View.OnClickListener,
     public Object instantiateItem(ViewGroup container, int position) {
         // Inflated without a parent because the view is added to the container by hand below.
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_item_tools, null);
-        RoundImageView imageView = (RoundImageView) view.findViewById(R.id.iv_tools_img);
+        RoundImageView imageView = view.findViewById(R.id.iv_tools_img);
         // Example: with 3 models, page 7 shows model 1. An empty list divides by zero here.
         final int mPosition = position % functionModelList.size();
         imageView.setImageResource(functionModelList.get(mPosition).getDrawableId());

@@ -47,7 +47,7 @@ public class CommunicationSetAdapter extends RecyclerAdapter<DepartmentModel, Co
 
         public CommunicationSetHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_partment_name);
+            tvName = itemView.findViewById(R.id.tv_partment_name);
         }
     }
 }

@@ -52,7 +52,7 @@ public class LoginAccountAdapter extends BaseAdapter {
         if(convertView==null){
             holder=new ViewHolder();
             convertView=View.inflate(context,R.layout.listview_login_account,null);
-            holder.item_login_account=(TextView)convertView.findViewById(R.id.item_login_account);
+            holder.item_login_account=convertView.findViewById(R.id.item_login_account);
 
             convertView.setTag(holder);
         }else{

@@ -56,9 +56,9 @@ public class ProcessAdapter extends PagerAdapter {
         // supplies its defaults on addView.
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.adapter_process, null);
 
-        TextView tv_process_name = (TextView) itemView.findViewById(R.id.tv_process_name);
+        TextView tv_process_name = itemView.findViewById(R.id.tv_process_name);
 
-        XRecyclerContentLayout xrecycle_process = (XRecyclerContentLayout) itemView.findViewById(R.id.xrecycle_process);
+        XRecyclerContentLayout xrecycle_process = itemView.findViewById(R.id.xrecycle_process);
 
 
         ProcessModel model = functionModelList.get(position);

@@ -457,12 +457,12 @@ public class MainActivity extends BaseMvpActivity<MainPresent> {
 
     private void showPop() {
         final View contentView = LayoutInflater.from(context).inflate(R.layout.pop_option_more, null);
-        LinearLayout llCommunication = (LinearLayout) contentView.findViewById(R.id.ll_communication);
-        LinearLayout llProject = (LinearLayout) contentView.findViewById(R.id.ll_project);
-        LinearLayout llUsercenter = (LinearLayout) contentView.findViewById(R.id.ll_usercenter);
-        LinearLayout llCompanyManage = (LinearLayout) contentView.findViewById(R.id.ll_company_manage);
-        FrameLayout flGuide = (FrameLayout) contentView.findViewById(R.id.fl_main_guide);
-        TextView tvKnow = (TextView) contentView.findViewById(R.id.tv_know);
+        LinearLayout llCommunication = contentView.findViewById(R.id.ll_communication);
+        LinearLayout llProject = contentView.findViewById(R.id.ll_project);
+        LinearLayout llUsercenter = contentView.findViewById(R.id.ll_usercenter);
+        LinearLayout llCompanyManage = contentView.findViewById(R.id.ll_company_manage);
+        FrameLayout flGuide = contentView.findViewById(R.id.fl_main_guide);
+        TextView tvKnow = contentView.findViewById(R.id.tv_know);
         mPopupWindow.setContentView(contentView);
         mPopupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

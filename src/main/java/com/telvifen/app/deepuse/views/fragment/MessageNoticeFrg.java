@@ -40,8 +40,8 @@ public class MessageNoticeFrg extends BaseMvpFragment<MessageNoticePresent> {
     @Override
     public void initData(Bundle savedInstanceState) {
         View root = getView();
-        tvMsgTime = (TextView) root.findViewById(R.id.tv_msg_time);
-        xrecycleview = (XRecyclerContentLayout) root.findViewById(R.id.xrecycleview);
+        tvMsgTime = root.findViewById(R.id.tv_msg_time);
+        xrecycleview = root.findViewById(R.id.xrecycleview);
         root.findViewById(R.id.ll_choose_time).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -35,9 +35,9 @@ public class AlertDialog {
      */
     public AlertDialog builder() {
         View view = LayoutInflater.from(context).inflate(R.layout.view_alert_dialog, null);
-        txtMsg = (TextView) view.findViewById(R.id.txt_alert_msg);
+        txtMsg = view.findViewById(R.id.txt_alert_msg);
         viewLine = view.findViewById(R.id.view_alert_line);
-        btnNeg = (TextView) view.findViewById(R.id.btn_alert_neg);
+        btnNeg = view.findViewById(R.id.btn_alert_neg);
 
         dialog = new Dialog(context, R.style.ViewsAlertDialogStyle);
         dialog.setContentView(view);

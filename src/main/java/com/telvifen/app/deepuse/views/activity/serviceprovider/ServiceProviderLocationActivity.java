@@ -266,7 +266,7 @@ public class ServiceProviderLocationActivity extends BaseMvpActivity<ServiceProv
     private void addHeaderView() {
 
         View mHead0 = LayoutInflater.from(this).inflate(R.layout.adapter_service_provider_city_item_header, (ViewGroup) findViewById(R.id.layout_content), false);
-        XRecyclerView mRecyclerView0 = (XRecyclerView) mHead0.findViewById(R.id.rvCity);
+        XRecyclerView mRecyclerView0 = mHead0.findViewById(R.id.rvCity);
         mRecyclerView0.setAdapter(mCityHeadAdapter0);
         mRecyclerView0.gridLayoutManager(context, 3);
         mRecyclerView0.setRefreshEnabled(false);
@@ -274,7 +274,7 @@ public class ServiceProviderLocationActivity extends BaseMvpActivity<ServiceProv
         mCityHeadAdapter0.setData(mHeaderDatas.get(0).getCityList());
 
         View mHead1 = LayoutInflater.from(this).inflate(R.layout.adapter_service_provider_city_item_header, (ViewGroup) findViewById(R.id.layout_content), false);
-        XRecyclerView mRecyclerView1 = (XRecyclerView) mHead1.findViewById(R.id.rvCity);
+        XRecyclerView mRecyclerView1 = mHead1.findViewById(R.id.rvCity);
         mRecyclerView1.setAdapter(mCityHeadAdapter1);
         mRecyclerView1.gridLayoutManager(context, 3);
         mRecyclerView1.setRefreshEnabled(false);
@@ -282,7 +282,7 @@ public class ServiceProviderLocationActivity extends BaseMvpActivity<ServiceProv
         mCityHeadAdapter1.setData(mHeaderDatas.get(1).getCityList());
 
         View mHead2 = LayoutInflater.from(this).inflate(R.layout.adapter_service_provider_city_item_header, (ViewGroup) findViewById(R.id.layout_content), false);
-        XRecyclerView mRecyclerView2 = (XRecyclerView) mHead2.findViewById(R.id.rvCity);
+        XRecyclerView mRecyclerView2 = mHead2.findViewById(R.id.rvCity);
         mRecyclerView2.setAdapter(mCityHeadAdapter2);
         mRecyclerView2.gridLayoutManager(context, 3);
         mRecyclerView2.setRefreshEnabled(false);

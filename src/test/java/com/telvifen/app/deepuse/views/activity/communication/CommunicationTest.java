@@ -309,7 +309,7 @@ public class CommunicationTest {
 
         CommunicationActivity screen = open(CommunicationActivity.class, intent(CommunicationActivity.class));
         View contacts = page(screen, CommunicationFrg.class);
-        EditText search = (EditText) contacts.findViewById(R.id.et_search);
+        EditText search = contacts.findViewById(R.id.et_search);
         View results = contacts.findViewById(R.id.recyclerViewTel);
         search.setText(friend.getU_phone());
         waitFor(() -> textIn(results, friend.getU_phone()) != null);

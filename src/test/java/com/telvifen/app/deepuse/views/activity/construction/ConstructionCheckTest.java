@@ -245,7 +245,7 @@ public class ConstructionCheckTest {
         waitForText(verify, "进行中");
         clickText(verify, "不通过");
         Dialog dialog = ShadowDialog.getLatestDialog();
-        EditText reason = (EditText) dialog.findViewById(R.id.dialog_edit);
+        EditText reason = dialog.findViewById(R.id.dialog_edit);
         reason.setText("线槽不平整线槽不平整线槽不平整线槽不平整线槽不平整线槽不平整线槽不平整线槽不平整线槽不平整");
         // the cursor goes back to the start and more is typed there
         reason.setSelection(0);

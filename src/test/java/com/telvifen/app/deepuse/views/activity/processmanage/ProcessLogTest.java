@@ -97,7 +97,7 @@ public class ProcessLogTest {
     /** Picks day d of this month in the log's date picker. */
     private static void pickDay(ProcessManageDetailActivity hub, int d) {
         click(hub.findViewById(R.id.tv_data));
-        CalendarView calendar = (CalendarView) ShadowDialog.getLatestDialog().findViewById(R.id.calendarView);
+        CalendarView calendar = ShadowDialog.getLatestDialog().findViewById(R.id.calendarView);
         tapDay(calendar, d);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
     }

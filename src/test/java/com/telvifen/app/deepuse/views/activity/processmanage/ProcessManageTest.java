@@ -396,7 +396,7 @@ public class ProcessManageTest {
         click(row(hub, "强电布线").findViewById(R.id.tv_node_add));
         Dialog form = ShadowDialog.getLatestDialog();
         click(form.findViewById(R.id.cb_node_type_3));
-        TextView template = (TextView) form.findViewById(R.id.et_node_template);
+        TextView template = form.findViewById(R.id.et_node_template);
         waitFor(() -> {
             click(template);
             return ShadowDialog.getLatestDialog() != form;

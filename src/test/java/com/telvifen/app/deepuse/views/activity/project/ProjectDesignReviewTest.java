@@ -174,7 +174,7 @@ public class ProjectDesignReviewTest {
 
         // 50 characters, then one more typed with the cursor at 10: the new one is cut again
         String full = "弱电箱位置要改到玄关弱电箱位置要改到玄关弱电箱位置要改到玄关弱电箱位置要改到玄关弱电箱位置要改到玄关";
-        EditText reason = (EditText) ProjectSteps.dialog().findViewById(R.id.dialog_edit);
+        EditText reason = ProjectSteps.dialog().findViewById(R.id.dialog_edit);
         reason.setText(full);
         reason.setSelection(10);
         reason.getText().insert(10, "改");

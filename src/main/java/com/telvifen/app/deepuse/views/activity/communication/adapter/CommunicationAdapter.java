@@ -58,8 +58,8 @@ public class CommunicationAdapter extends RecyclerAdapter<ContactFriendsModel, C
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_communication_title);
-            rvMember = (RecyclerView) itemView.findViewById(R.id.point_recycleview);
+            tvTitle = itemView.findViewById(R.id.tv_communication_title);
+            rvMember = itemView.findViewById(R.id.point_recycleview);
         }
     }
 
@@ -110,9 +110,9 @@ public class CommunicationAdapter extends RecyclerAdapter<ContactFriendsModel, C
 
         MemberHolder(View itemView) {
             super(itemView);
-            ivHead = (ImageView) itemView.findViewById(R.id.iv_content_showicon);
-            tvName = (TextView) itemView.findViewById(R.id.tv_content_name);
-            tvPhone = (TextView) itemView.findViewById(R.id.tv_content_phone);
+            ivHead = itemView.findViewById(R.id.iv_content_showicon);
+            tvName = itemView.findViewById(R.id.tv_content_name);
+            tvPhone = itemView.findViewById(R.id.tv_content_phone);
         }
     }
 }

@@ -59,8 +59,8 @@ public class CommunicationAddAdapter extends RecyclerAdapter<ContactFriendsModel
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_communication_title);
-            rvMember = (RecyclerView) itemView.findViewById(R.id.point_recycleview);
+            tvTitle = itemView.findViewById(R.id.tv_communication_title);
+            rvMember = itemView.findViewById(R.id.point_recycleview);
         }
     }
 
@@ -110,10 +110,10 @@ public class CommunicationAddAdapter extends RecyclerAdapter<ContactFriendsModel
 
         MemberHolder(View itemView) {
             super(itemView);
-            cbx = (CheckBox) itemView.findViewById(R.id.cbx_content);
-            ivHead = (ImageView) itemView.findViewById(R.id.iv_content_showicon);
-            tvName = (TextView) itemView.findViewById(R.id.tv_content_name);
-            tvPhone = (TextView) itemView.findViewById(R.id.tv_content_phone);
+            cbx = itemView.findViewById(R.id.cbx_content);
+            ivHead = itemView.findViewById(R.id.iv_content_showicon);
+            tvName = itemView.findViewById(R.id.tv_content_name);
+            tvPhone = itemView.findViewById(R.id.tv_content_phone);
         }
     }
 }

@@ -56,10 +56,10 @@ public class CommunicationAddTelAdapter extends RecyclerAdapter<MemberModel, Com
 
         public ViewHolder(View itemView) {
             super(itemView);
-            cbx = (CheckBox) itemView.findViewById(R.id.cbx_content);
-            ivHead = (ImageView) itemView.findViewById(R.id.iv_content_showicon);
-            tvName = (TextView) itemView.findViewById(R.id.tv_content_name);
-            tvPhone = (TextView) itemView.findViewById(R.id.tv_content_phone);
+            cbx = itemView.findViewById(R.id.cbx_content);
+            ivHead = itemView.findViewById(R.id.iv_content_showicon);
+            tvName = itemView.findViewById(R.id.tv_content_name);
+            tvPhone = itemView.findViewById(R.id.tv_content_phone);
         }
     }
 }

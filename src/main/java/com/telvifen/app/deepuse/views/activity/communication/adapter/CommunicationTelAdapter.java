@@ -53,9 +53,9 @@ public class CommunicationTelAdapter extends RecyclerAdapter<MemberModel, Commun
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ivHead = (ImageView) itemView.findViewById(R.id.iv_content_showicon);
-            tvName = (TextView) itemView.findViewById(R.id.tv_content_name);
-            tvPhone = (TextView) itemView.findViewById(R.id.tv_content_phone);
+            ivHead = itemView.findViewById(R.id.iv_content_showicon);
+            tvName = itemView.findViewById(R.id.tv_content_name);
+            tvPhone = itemView.findViewById(R.id.tv_content_phone);
         }
     }
 }

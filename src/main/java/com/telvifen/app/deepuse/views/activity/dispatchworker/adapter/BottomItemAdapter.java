@@ -89,9 +89,9 @@ public class BottomItemAdapter extends RecyclerView.Adapter {
 		public MoreViewHolder(Context context, View itemView) {
 			super(itemView);
 
-			tv_bit_name = (TextView) itemView.findViewById(R.id.tv_bit_name);
-			tv_bit_number = (TextView) itemView.findViewById(R.id.tv_bit_number);
-			ll_bit_eye = (LinearLayout) itemView.findViewById(R.id.ll_bit_eye);
+			tv_bit_name = itemView.findViewById(R.id.tv_bit_name);
+			tv_bit_number = itemView.findViewById(R.id.tv_bit_number);
+			ll_bit_eye = itemView.findViewById(R.id.ll_bit_eye);
 
 
 		}

@@ -132,9 +132,9 @@ public class ConfirmBottomAdapter extends RecyclerView.Adapter {
 			super(itemView);
 
 			ll_con_title = itemView.findViewById(R.id.ll_con_title);
-			tv_con_name = (TextView) itemView.findViewById(R.id.tv_con_name);
-			iv_con_title = (ImageView) itemView.findViewById(R.id.iv_con_title);
-			con_recycleview = (MyRecyclerView) itemView.findViewById(R.id.con_recycleview);
+			tv_con_name = itemView.findViewById(R.id.tv_con_name);
+			iv_con_title = itemView.findViewById(R.id.iv_con_title);
+			con_recycleview = itemView.findViewById(R.id.con_recycleview);
 
 
 		}

@@ -91,8 +91,8 @@ public class ConfirmItemAdapter extends RecyclerView.Adapter {
 		public MoreViewHolder(Context context, View itemView) {
 			super(itemView);
 
-			tv_cit_name = (TextView) itemView.findViewById(R.id.tv_cit_name);
-			cit_recycleview = (MyRecyclerView) itemView.findViewById(R.id.cit_recycleview);
+			tv_cit_name = itemView.findViewById(R.id.tv_cit_name);
+			cit_recycleview = itemView.findViewById(R.id.cit_recycleview);
 
 
 		}

@@ -116,10 +116,10 @@ public class ConfirmPhotoAdapter extends RecyclerView.Adapter {
 			super(itemView);
 
 			ll_ph_hide = itemView.findViewById(R.id.ll_ph_hide);
-			iv_ph_photo = (NiceImageView) itemView.findViewById(R.id.iv_ph_photo);
-			tv_ph_number = (TextView) itemView.findViewById(R.id.tv_ph_number);
-			tv_ph_explain = (TextView) itemView.findViewById(R.id.tv_ph_explain);
-			tv_loc_hide = (TextView) itemView.findViewById(R.id.tv_loc_hide);
+			iv_ph_photo = itemView.findViewById(R.id.iv_ph_photo);
+			tv_ph_number = itemView.findViewById(R.id.tv_ph_number);
+			tv_ph_explain = itemView.findViewById(R.id.tv_ph_explain);
+			tv_loc_hide = itemView.findViewById(R.id.tv_loc_hide);
 
 
 		}

@@ -124,12 +124,12 @@ public class LocationRecycleviewAdapter extends RecyclerView.Adapter {
 
         public MoreViewHolder(Context context, View itemView) {
             super(itemView);
-            fl_loc_hide = (FrameLayout) itemView.findViewById(R.id.fl_loc_hide);
+            fl_loc_hide = itemView.findViewById(R.id.fl_loc_hide);
             iv_loc_photo = itemView.findViewById(R.id.iv_loc_photo);
-            iv_loc_add = (ImageView) itemView.findViewById(R.id.iv_loc_add);
-            iv_loc_detele = (ImageView) itemView.findViewById(R.id.iv_loc_detele);
-            tv_loc_number = (TextView) itemView.findViewById(R.id.tv_loc_number);
-            tv_loc_explain = (TextView) itemView.findViewById(R.id.tv_loc_explain);
+            iv_loc_add = itemView.findViewById(R.id.iv_loc_add);
+            iv_loc_detele = itemView.findViewById(R.id.iv_loc_detele);
+            tv_loc_number = itemView.findViewById(R.id.tv_loc_number);
+            tv_loc_explain = itemView.findViewById(R.id.tv_loc_explain);
             tv_loc_hide = itemView.findViewById(R.id.tv_loc_hide);
         }
 

@@ -123,13 +123,13 @@ public class PointRecycleviewAdapter extends RecyclerView.Adapter {
 
         public MoreViewHolder(Context context, View itemView) {
             super(itemView);
-            tv_ser_po_name = (TextView) itemView.findViewById(R.id.tv_ser_po_name);
-            tv_ser_po_jizhun = (TextView) itemView.findViewById(R.id.tv_ser_po_jizhun);
+            tv_ser_po_name = itemView.findViewById(R.id.tv_ser_po_name);
+            tv_ser_po_jizhun = itemView.findViewById(R.id.tv_ser_po_jizhun);
             tv_ser_po_number=itemView.findViewById(R.id.tv_ser_po_number);
-            iv_ser_po_jian = (ImageView) itemView.findViewById(R.id.iv_ser_po_jian);
-            iv_ser_po_add=(ImageView)itemView.findViewById(R.id.iv_ser_po_add);
+            iv_ser_po_jian = itemView.findViewById(R.id.iv_ser_po_jian);
+            iv_ser_po_add=itemView.findViewById(R.id.iv_ser_po_add);
 
-            et_ser_po_remarks=(EditText)itemView.findViewById(R.id.et_ser_po_remarks);
+            et_ser_po_remarks=itemView.findViewById(R.id.et_ser_po_remarks);
         }
 
         public void setData(VipInfoModel vipInfoModel) {

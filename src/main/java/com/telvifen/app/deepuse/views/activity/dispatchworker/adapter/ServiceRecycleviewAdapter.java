@@ -105,10 +105,10 @@ public class ServiceRecycleviewAdapter extends RecyclerView.Adapter {
 
         public MoreViewHolder(Context context, View itemView) {
             super(itemView);
-            ll_loc_ser_title = (RelativeLayout) itemView.findViewById(R.id.ll_loc_ser_title);
-            tv_loc_ser_name = (TextView) itemView.findViewById(R.id.tv_loc_ser_name);
-            iv_loc_ser_ico = (ImageView) itemView.findViewById(R.id.iv_loc_ser_ico);
-            point_recycleview=(MyRecyclerView)itemView.findViewById(R.id.point_recycleview);
+            ll_loc_ser_title = itemView.findViewById(R.id.ll_loc_ser_title);
+            tv_loc_ser_name = itemView.findViewById(R.id.tv_loc_ser_name);
+            iv_loc_ser_ico = itemView.findViewById(R.id.iv_loc_ser_ico);
+            point_recycleview=itemView.findViewById(R.id.point_recycleview);
         }
 
         public void setData(VipInfoModel vipInfoModel) {

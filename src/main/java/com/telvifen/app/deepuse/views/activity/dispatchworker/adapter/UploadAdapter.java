@@ -66,9 +66,9 @@ public class UploadAdapter extends BaseAdapter {
             //获取list_view中的布局
             holder = new ViewHolder();
             view = listContainer.inflate(R.layout.adapter_upload, null);
-            holder.image = (RoundImageView) view.findViewById(R.id.iv_up_photo);
-            holder.iv_up_add_11 = (ImageView) view.findViewById(R.id.iv_up_add_11);
-            holder.iv_up_detele_12 = (ImageView) view.findViewById(R.id.iv_up_detele_12);
+            holder.image = view.findViewById(R.id.iv_up_photo);
+            holder.iv_up_add_11 = view.findViewById(R.id.iv_up_add_11);
+            holder.iv_up_detele_12 = view.findViewById(R.id.iv_up_detele_12);
 
             view.setTag(holder);
         } else {

@@ -69,8 +69,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressH
 
         AddressHolder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_map_title);
-            tvAddress = (TextView) itemView.findViewById(R.id.tv_map_address);
+            tvTitle = itemView.findViewById(R.id.tv_map_title);
+            tvAddress = itemView.findViewById(R.id.tv_map_address);
         }
     }
 }

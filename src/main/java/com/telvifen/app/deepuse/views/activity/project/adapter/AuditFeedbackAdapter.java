@@ -75,11 +75,11 @@ public class AuditFeedbackAdapter extends RecyclerView.Adapter {
 
         public MoreViewHolder(Context context, View itemView) {
             super(itemView);
-            iv_rec_icon = (CircleImageView) itemView.findViewById(R.id.iv_rec_icon);
-            tv_rec_name = (TextView) itemView.findViewById(R.id.tv_rec_name);
-            tv_rec_time = (TextView) itemView.findViewById(R.id.tv_rec_time);
-            tv_rec_type = (TextView) itemView.findViewById(R.id.tv_rec_type);
-            tv_rec_content = (TextView) itemView.findViewById(R.id.tv_rec_content);
+            iv_rec_icon = itemView.findViewById(R.id.iv_rec_icon);
+            tv_rec_name = itemView.findViewById(R.id.tv_rec_name);
+            tv_rec_time = itemView.findViewById(R.id.tv_rec_time);
+            tv_rec_type = itemView.findViewById(R.id.tv_rec_type);
+            tv_rec_content = itemView.findViewById(R.id.tv_rec_content);
         }
 
         /**

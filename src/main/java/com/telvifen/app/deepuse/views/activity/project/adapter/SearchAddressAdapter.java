@@ -83,8 +83,8 @@ public class SearchAddressAdapter extends RecyclerView.Adapter<SearchAddressAdap
 
         SearchHolder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_map_title);
-            tvAddress = (TextView) itemView.findViewById(R.id.tv_map_address);
+            tvTitle = itemView.findViewById(R.id.tv_map_title);
+            tvAddress = itemView.findViewById(R.id.tv_map_address);
         }
     }
 }

@@ -79,9 +79,9 @@ public class ShenContentAdapter extends RecyclerView.Adapter {
 
         public MoreViewHolder(Context context, View itemView) {
             super(itemView);
-            tv_sh_name= (TextView) itemView.findViewById(R.id.tv_sh_name);
-            tv_sh_hide= (TextView) itemView.findViewById(R.id.tv_sh_hide);
-            tv_sh_content= (TextView) itemView.findViewById(R.id.tv_sh_content);
+            tv_sh_name= itemView.findViewById(R.id.tv_sh_name);
+            tv_sh_hide= itemView.findViewById(R.id.tv_sh_hide);
+            tv_sh_content= itemView.findViewById(R.id.tv_sh_content);
         }
 
         public void setData(VipInfoModel yiBaoBContent) {

@@ -96,11 +96,11 @@ public class ShenExplainAdapter extends RecyclerView.Adapter {
 
         public MoreViewHolder(Context context, View itemView) {
             super(itemView);
-            tv_sh_title= (TextView) itemView.findViewById(R.id.tv_sh_title);
-            yi_recyleview= (MyRecyclerView) itemView.findViewById(R.id.yi_recyleview);
-            iv_sh_xia= (ImageView) itemView.findViewById(R.id.iv_sh_xia);
-            rl_sh_show= (RelativeLayout) itemView.findViewById(R.id.rl_sh_show);
-            ll_sh_hide= (LinearLayout) itemView.findViewById(R.id.ll_sh_hide);
+            tv_sh_title= itemView.findViewById(R.id.tv_sh_title);
+            yi_recyleview= itemView.findViewById(R.id.yi_recyleview);
+            iv_sh_xia= itemView.findViewById(R.id.iv_sh_xia);
+            rl_sh_show= itemView.findViewById(R.id.rl_sh_show);
+            ll_sh_hide= itemView.findViewById(R.id.ll_sh_hide);
         }
 
         public void setData(VipInfoModel yiBaoBContent) {

@@ -97,8 +97,8 @@ public class ShenhuaTuzhiAdapter extends RecyclerView.Adapter {
 
         public MoreViewHolder(Context context, View itemView) {
             super(itemView);
-            tv_shen_item_name = (TextView) itemView.findViewById(R.id.tv_shen_item_name);
-            iv_item_img = (RoundImageView) itemView.findViewById(R.id.iv_item_img);
+            tv_shen_item_name = itemView.findViewById(R.id.tv_shen_item_name);
+            iv_item_img = itemView.findViewById(R.id.iv_item_img);
         }
 
         public void setData(VipInfoModel vipInfoModel) {

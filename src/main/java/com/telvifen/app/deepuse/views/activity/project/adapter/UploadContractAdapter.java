@@ -87,8 +87,8 @@ public class UploadContractAdapter extends BaseAdapter {
 
 			listItemView.image = (RoundImageView) convertView
 					.findViewById(R.id.iv_up_photo);
-			listItemView.iv_up_add_11 = (ImageView) convertView.findViewById(R.id.iv_up_add_11);
-			listItemView.iv_up_detele_12 = (ImageView) convertView.findViewById(R.id.iv_up_detele_12);
+			listItemView.iv_up_add_11 = convertView.findViewById(R.id.iv_up_add_11);
+			listItemView.iv_up_detele_12 = convertView.findViewById(R.id.iv_up_detele_12);
 			// 设置控件集到convertView
 			convertView.setTag(listItemView);
 		}else {

@@ -53,8 +53,8 @@ public class ViewPagerAdapter1 extends PagerAdapter {
         for (int i = 0; i < list.size(); i++) {
             final View v = inflater.inflate(R.layout.adapter_viewpage1, null);
 
-            RoundImageView iv_page_photo1 = (RoundImageView) v.findViewById(R.id.iv_page_photo1);
-            RoundImageView iv_page_photo2 = (RoundImageView) v.findViewById(R.id.iv_page_photo2);
+            RoundImageView iv_page_photo1 = v.findViewById(R.id.iv_page_photo1);
+            RoundImageView iv_page_photo2 = v.findViewById(R.id.iv_page_photo2);
 
             final PhotoIconBean photoIconBean = list.get(i);
             // Both photos are loaded by prefixing the host to the stored path, even when the

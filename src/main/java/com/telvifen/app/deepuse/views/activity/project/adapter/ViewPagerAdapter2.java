@@ -52,8 +52,8 @@ public class ViewPagerAdapter2 extends PagerAdapter {
         for (int i = 0; i < list.size(); i++) {
             final View v = inflater.inflate(R.layout.adapter_viewpage2, null);
 
-            RoundImageView iv_page_photo1 = (RoundImageView) v.findViewById(R.id.iv_page_photo1);
-            RoundImageView iv_page_photo2 = (RoundImageView) v.findViewById(R.id.iv_page_photo2);
+            RoundImageView iv_page_photo1 = v.findViewById(R.id.iv_page_photo1);
+            RoundImageView iv_page_photo2 = v.findViewById(R.id.iv_page_photo2);
 
             final PhotoIconBean photoIconBean = list.get(i);
             // The second photo is loaded even when its path is empty, using just the host.

@@ -90,11 +90,11 @@ public class YijiaoExplainAdapter extends RecyclerView.Adapter{
         private RelativeLayout rl_sh_show;
         public MoreViewHolder(Context context, View view) {
             super(view);
-            tv_sh_title = (TextView)view.findViewById(R.id.tv_sh_title);
-            yi_recyleview = (MyRecyclerView)view.findViewById(R.id.yi_recyleview);
-            iv_sh_xia = (ImageView)view.findViewById(R.id.iv_sh_xia);
-            rl_sh_show = (RelativeLayout)view.findViewById(R.id.rl_sh_show);
-            ll_sh_hide = (LinearLayout)view.findViewById(R.id.ll_sh_hide);
+            tv_sh_title = view.findViewById(R.id.tv_sh_title);
+            yi_recyleview = view.findViewById(R.id.yi_recyleview);
+            iv_sh_xia = view.findViewById(R.id.iv_sh_xia);
+            rl_sh_show = view.findViewById(R.id.rl_sh_show);
+            ll_sh_hide = view.findViewById(R.id.ll_sh_hide);
         }
 
         /**

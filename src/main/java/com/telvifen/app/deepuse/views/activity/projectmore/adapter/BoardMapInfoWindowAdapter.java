@@ -42,9 +42,9 @@ public class BoardMapInfoWindowAdapter implements AMap.InfoWindowAdapter{
 
 
     private void setViewContent(Marker marker, View view){
-        TextView tv_address=(TextView)view.findViewById(R.id.tv_address);
-        TextView tv_name=(TextView)view.findViewById(R.id.tv_name);
-        TextView tv_progress=(TextView)view.findViewById(R.id.tv_progress);
+        TextView tv_address=view.findViewById(R.id.tv_address);
+        TextView tv_name=view.findViewById(R.id.tv_name);
+        TextView tv_progress=view.findViewById(R.id.tv_progress);
 
         tv_address.setText(mModel.getAddress());
         tv_name.setText(mModel.getPro_name());

@@ -49,8 +49,8 @@ public class MemberAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_member_grid_item, parent, false);
         }
         ProjectDetailModel.PeopleBean bean = mList.get(position);
-        ImageView ivHead = (ImageView) convertView.findViewById(R.id.iv_member_head);
-        TextView tvName = (TextView) convertView.findViewById(R.id.tv_member_name);
+        ImageView ivHead = convertView.findViewById(R.id.iv_member_head);
+        TextView tvName = convertView.findViewById(R.id.tv_member_name);
         tvName.setText(bean.getU_name());
         //没有头像时用默认头像
         if (TextUtils.isEmpty(bean.getU_head())) {

@@ -105,10 +105,10 @@ public class ProCheckDetailPhotoAdapter extends RecyclerView.Adapter
 
 		public MoreViewHolder(Context context, View itemView) {
 			super(itemView);
-			ll_ph_hide = (LinearLayout) itemView.findViewById(R.id.ll_ph_hide);
-			iv_ph_photo = (NiceImageView) itemView.findViewById(R.id.iv_ph_photo);
-			tv_ph_number = (TextView) itemView.findViewById(R.id.tv_ph_number);
-			tv_ph_explain = (TextView) itemView.findViewById(R.id.tv_ph_explain);
+			ll_ph_hide = itemView.findViewById(R.id.ll_ph_hide);
+			iv_ph_photo = itemView.findViewById(R.id.iv_ph_photo);
+			tv_ph_number = itemView.findViewById(R.id.tv_ph_number);
+			tv_ph_explain = itemView.findViewById(R.id.tv_ph_explain);
 		}
 
 		public void setData(VipInfoModel checklist) {

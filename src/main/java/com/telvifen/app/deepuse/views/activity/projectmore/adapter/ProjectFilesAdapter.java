@@ -55,7 +55,7 @@ public class ProjectFilesAdapter extends RecyclerAdapter<ProjectFilesListModel, 
 
         public Holder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
+            tvName = itemView.findViewById(R.id.tv_name);
         }
     }
 }

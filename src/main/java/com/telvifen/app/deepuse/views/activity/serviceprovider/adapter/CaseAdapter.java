@@ -55,10 +55,10 @@ public class CaseAdapter extends RecyclerAdapter<CaseModel, CaseAdapter.CaseHold
 
         public CaseHolder(View itemView) {
             super(itemView);
-            ivCase = (ImageView) itemView.findViewById(R.id.iv_case);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_case_title);
-            tvTag = (TextView) itemView.findViewById(R.id.tv_case_tag);
-            tvLikes = (TextView) itemView.findViewById(R.id.tv_case_likes);
+            ivCase = itemView.findViewById(R.id.iv_case);
+            tvTitle = itemView.findViewById(R.id.tv_case_title);
+            tvTag = itemView.findViewById(R.id.tv_case_tag);
+            tvLikes = itemView.findViewById(R.id.tv_case_likes);
         }
     }
 }

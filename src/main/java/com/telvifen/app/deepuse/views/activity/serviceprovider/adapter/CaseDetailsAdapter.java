@@ -59,10 +59,10 @@ public class CaseDetailsAdapter extends RecyclerAdapter<CaseDetailModel, CaseDet
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_detail_title);
-            ivDetail = (ImageView) itemView.findViewById(R.id.iv_detail);
-            tvDes = (TextView) itemView.findViewById(R.id.tv_detail_des);
-            tvLike = (TextView) itemView.findViewById(R.id.tv_like);
+            tvTitle = itemView.findViewById(R.id.tv_detail_title);
+            ivDetail = itemView.findViewById(R.id.iv_detail);
+            tvDes = itemView.findViewById(R.id.tv_detail_des);
+            tvLike = itemView.findViewById(R.id.tv_like);
         }
     }
 }

@@ -47,7 +47,7 @@ public class CityAdapter extends RecyclerAdapter<CityBean, CityAdapter.ViewHolde
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvCity = (TextView) itemView.findViewById(R.id.tv_city);
+            tvCity = itemView.findViewById(R.id.tv_city);
         }
     }
 }

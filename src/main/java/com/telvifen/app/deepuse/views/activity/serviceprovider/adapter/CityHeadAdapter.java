@@ -46,7 +46,7 @@ public class CityHeadAdapter extends RecyclerAdapter<String, CityHeadAdapter.Vie
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvCity = (TextView) itemView.findViewById(R.id.tv_city);
+            tvCity = itemView.findViewById(R.id.tv_city);
         }
     }
 }

@@ -43,8 +43,8 @@ public class CredAdapter extends RecyclerAdapter<CompanyInfoModel.CredentialsBea
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ivCred = (ImageView) itemView.findViewById(R.id.iv_cred);
-            tvName = (TextView) itemView.findViewById(R.id.tv_cred_name);
+            ivCred = itemView.findViewById(R.id.iv_cred);
+            tvName = itemView.findViewById(R.id.tv_cred_name);
         }
     }
 }

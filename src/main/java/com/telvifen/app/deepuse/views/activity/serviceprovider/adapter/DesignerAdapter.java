@@ -53,9 +53,9 @@ public class DesignerAdapter extends RecyclerAdapter<DesignerModel, DesignerAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ivHead = (ImageView) itemView.findViewById(R.id.iv_head);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvTagName = (TextView) itemView.findViewById(R.id.tv_tag_name);
+            ivHead = itemView.findViewById(R.id.iv_head);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvTagName = itemView.findViewById(R.id.tv_tag_name);
         }
     }
 }

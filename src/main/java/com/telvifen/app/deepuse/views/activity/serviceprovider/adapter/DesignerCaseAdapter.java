@@ -69,11 +69,11 @@ public class DesignerCaseAdapter extends RecyclerAdapter<DesignerInfoModel.CaseB
 
         public CaseHolder(View itemView) {
             super(itemView);
-            ivCase = (ImageView) itemView.findViewById(R.id.iv_case);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_case_title);
-            ivHead = (ImageView) itemView.findViewById(R.id.iv_head);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvLike = (TextView) itemView.findViewById(R.id.tv_like);
+            ivCase = itemView.findViewById(R.id.iv_case);
+            tvTitle = itemView.findViewById(R.id.tv_case_title);
+            ivHead = itemView.findViewById(R.id.iv_head);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvLike = itemView.findViewById(R.id.tv_like);
         }
     }
 }

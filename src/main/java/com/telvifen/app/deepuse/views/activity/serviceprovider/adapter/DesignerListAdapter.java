@@ -57,11 +57,11 @@ public class DesignerListAdapter extends RecyclerAdapter<DesignerModel, Designer
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ivHead = (ImageView) itemView.findViewById(R.id.iv_head);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvTagName = (TextView) itemView.findViewById(R.id.tv_tag_name);
-            tvAge = (TextView) itemView.findViewById(R.id.tv_age);
-            tvDes = (TextView) itemView.findViewById(R.id.tv_des);
+            ivHead = itemView.findViewById(R.id.iv_head);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvTagName = itemView.findViewById(R.id.tv_tag_name);
+            tvAge = itemView.findViewById(R.id.tv_age);
+            tvDes = itemView.findViewById(R.id.tv_des);
         }
     }
 }

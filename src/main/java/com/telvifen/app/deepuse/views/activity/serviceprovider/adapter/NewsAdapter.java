@@ -55,10 +55,10 @@ public class NewsAdapter extends RecyclerAdapter<NewsListModel, NewsAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ivNews = (ImageView) itemView.findViewById(R.id.iv_news);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_news_title);
-            tvDes = (TextView) itemView.findViewById(R.id.tv_news_des);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_news_time);
+            ivNews = itemView.findViewById(R.id.iv_news);
+            tvTitle = itemView.findViewById(R.id.tv_news_title);
+            tvDes = itemView.findViewById(R.id.tv_news_des);
+            tvTime = itemView.findViewById(R.id.tv_news_time);
         }
     }
 }

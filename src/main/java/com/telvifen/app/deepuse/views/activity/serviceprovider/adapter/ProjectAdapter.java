@@ -51,9 +51,9 @@ public class ProjectAdapter extends RecyclerAdapter<SolutionModel, ProjectAdapte
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_project_title);
-            tvDes = (TextView) itemView.findViewById(R.id.tv_project_des);
-            tvTime = (TextView) itemView.findViewById(R.id.tv_project_time);
+            tvTitle = itemView.findViewById(R.id.tv_project_title);
+            tvDes = itemView.findViewById(R.id.tv_project_des);
+            tvTime = itemView.findViewById(R.id.tv_project_time);
         }
     }
 }

@@ -57,11 +57,11 @@ public class SearchAdapter extends RecyclerAdapter<SearchModel, SearchAdapter.Se
 
         public SearchHolder(View itemView) {
             super(itemView);
-            ivLogo = (ImageView) itemView.findViewById(R.id.iv_logo);
-            tvCompanyName = (TextView) itemView.findViewById(R.id.tv_company_name);
-            tvType = (TextView) itemView.findViewById(R.id.tv_type);
-            tvArea = (TextView) itemView.findViewById(R.id.tv_area);
-            tvTags = (TextView) itemView.findViewById(R.id.tv_tags);
+            ivLogo = itemView.findViewById(R.id.iv_logo);
+            tvCompanyName = itemView.findViewById(R.id.tv_company_name);
+            tvType = itemView.findViewById(R.id.tv_type);
+            tvArea = itemView.findViewById(R.id.tv_area);
+            tvTags = itemView.findViewById(R.id.tv_tags);
         }
     }
 }

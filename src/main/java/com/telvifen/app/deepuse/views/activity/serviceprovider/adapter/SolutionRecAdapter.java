@@ -53,9 +53,9 @@ public class SolutionRecAdapter extends RecyclerAdapter<SolutionModel, SolutionR
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ivSolution = (ImageView) itemView.findViewById(R.id.iv_solution);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_solution_title);
-            tvDes = (TextView) itemView.findViewById(R.id.tv_solution_des);
+            ivSolution = itemView.findViewById(R.id.iv_solution);
+            tvTitle = itemView.findViewById(R.id.tv_solution_title);
+            tvDes = itemView.findViewById(R.id.tv_solution_des);
         }
     }
 }
