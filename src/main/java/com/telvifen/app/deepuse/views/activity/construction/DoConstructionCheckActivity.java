@@ -26,7 +26,6 @@ import com.telvifen.app.deepuse.views.activity.construction.adapter.DoConstructi
 import com.telvifen.app.deepuse.views.activity.dispatchworker.UploadPhotoActiviity;
 import com.telvifen.app.deepuse.views.activity.dispatchworker.adapter.LocationRecycleviewAdapter;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,7 +99,7 @@ public class DoConstructionCheckActivity extends BaseMvpActivity<DoConstructionC
                 // that was tapped.
                 positions = position;
                 Intent it = new Intent(context, UploadPhotoActiviity.class);
-                it.putExtra("upload_photo", (Serializable) beanList.get(position));
+                it.putExtra("upload_photo", beanList.get(position));
                 it.putExtra("upload_photo_proid", String.valueOf(proID));
                 startActivity(it);
             }

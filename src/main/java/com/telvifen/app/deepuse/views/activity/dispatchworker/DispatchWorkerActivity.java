@@ -35,7 +35,6 @@ import com.telvifen.app.deepuse.views.activity.dispatchworker.fragment.YiJiedanF
 import com.telvifen.app.deepuse.views.activity.dispatchworker.fragment.YuyueFragment;
 import com.telvifen.app.deepuse.views.view.NoScrollHorizontalViewPager;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -139,7 +138,7 @@ public class DispatchWorkerActivity extends BaseMvpActivity<DispatchWorkerPresen
                     Intent createworker = new Intent(DispatchWorkerActivity.this, CreateWorkerActivity.class);
                     // This extra is put only on this path, unlike the other branches.
                     createworker.putExtra("111", "222");
-                    createworker.putExtra("chaungjian_paigong", (Serializable) preparAdapter.getDataSource().get(pos));
+                    createworker.putExtra("chaungjian_paigong", preparAdapter.getDataSource().get(pos));
                     startActivity(createworker);
                 } else if (chaungtype.equals("6")) { //6.待接单
                     Intent missOrder = new Intent(DispatchWorkerActivity.this, MissedOrderActivity.class);
@@ -153,12 +152,12 @@ public class DispatchWorkerActivity extends BaseMvpActivity<DispatchWorkerPresen
                     startActivity(waitAppoint);
                 } else if (chaungtype.equals("9")) { //9.待交底
                     Intent locationDeal = new Intent(DispatchWorkerActivity.this, LocationDiscloseActivity.class);
-                    locationDeal.putExtra("chaungjian_paigong", (Serializable) preparAdapter.getDataSource().get(pos));
+                    locationDeal.putExtra("chaungjian_paigong", preparAdapter.getDataSource().get(pos));
                     startActivity(locationDeal);
                 } else if (chaungtype.equals("10")) { //10.交底中
                     Intent confirmBottom = new Intent(DispatchWorkerActivity.this, ConfirmBottomActivity.class);
                     confirmBottom.putExtra("wait_data_id", preparAdapter.getDataSource().get(pos).getJobID());
-                    confirmBottom.putExtra("chaungjian_paigong", (Serializable) preparAdapter.getDataSource().get(pos));
+                    confirmBottom.putExtra("chaungjian_paigong", preparAdapter.getDataSource().get(pos));
                     startActivity(confirmBottom);
                 } else if (chaungtype.equals("7")) { //7.已接单
                     Intent receOrder = new Intent(DispatchWorkerActivity.this, ReceivedOrdersActivity.class);
@@ -169,7 +168,7 @@ public class DispatchWorkerActivity extends BaseMvpActivity<DispatchWorkerPresen
                     Intent bottom = new Intent(DispatchWorkerActivity.this, ConfirmBottomActivity.class);
                     bottom.putExtra("wait_data_id", preparAdapter.getDataSource().get(pos).getJobID());
                     bottom.putExtra("wait_data_show", 1);
-                    bottom.putExtra("chaungjian_paigong", (Serializable) preparAdapter.getDataSource().get(pos));
+                    bottom.putExtra("chaungjian_paigong", preparAdapter.getDataSource().get(pos));
                     context.startActivity(bottom);
                 }
             }

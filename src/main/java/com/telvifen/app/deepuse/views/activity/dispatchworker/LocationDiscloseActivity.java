@@ -50,7 +50,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -169,7 +168,7 @@ public class LocationDiscloseActivity extends BaseMvpActivity<LocationDisclosePr
             public void onItemAddClick(View view, int position) {
                 positions = position;
                 Intent intent = new Intent(LocationDiscloseActivity.this, UploadPhotoActiviity.class);
-                intent.putExtra("upload_photo", (Serializable) beanList.get(position));
+                intent.putExtra("upload_photo", beanList.get(position));
                 if (data != null) {
                     intent.putExtra("upload_photo_proid", "" + data.getPro_id());
                 } else {

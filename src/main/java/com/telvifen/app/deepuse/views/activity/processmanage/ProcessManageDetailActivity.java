@@ -789,7 +789,7 @@ public class ProcessManageDetailActivity extends BaseMvpActivity<ProjectChangePr
             public void onItemAddClick(View view, int position) {
                 positions = position;
                 Intent intent1 = new Intent(context, UploadPhotoActiviity.class);
-                intent1.putExtra("upload_photo", (Serializable) beanList.get(position));
+                intent1.putExtra("upload_photo", beanList.get(position));
                 intent1.putExtra("upload_photo_proid", proId);
                 startActivity(intent1);
             }
@@ -889,7 +889,7 @@ public class ProcessManageDetailActivity extends BaseMvpActivity<ProjectChangePr
             public void onItemAddClick(View view, int position) {
                 check_positions = position;
                 Intent intent1 = new Intent(context, UploadPhotoActiviity.class);
-                intent1.putExtra("upload_photo", (Serializable) checkBeanList.get(position));
+                intent1.putExtra("upload_photo", checkBeanList.get(position));
                 intent1.putExtra("upload_photo_proid", proId);
                 startActivity(intent1);
             }

@@ -33,7 +33,6 @@ import com.telvifen.app.deepuse.views.activity.dispatchworker.adapter.ConfirmPho
 import com.telvifen.app.deepuse.views.activity.dispatchworker.adapter.LocationRecycleviewAdapter;
 import com.telvifen.app.deepuse.views.activity.project.MailListActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -127,7 +126,7 @@ public class ProcessManageNodeDetailActivity extends BaseMvpActivity<ProcessMana
                     Intent intent = new Intent(ProcessManageNodeDetailActivity.this, UploadPhotoActiviity.class);
                     // Passes the chosen slot's bean to the upload screen; the result comes back
                     // through uploadPhoto rather than onActivityResult.
-                    intent.putExtra("upload_photo", (Serializable) beanList.get(position));
+                    intent.putExtra("upload_photo", beanList.get(position));
                     intent.putExtra("upload_photo_proid", proId);
                     startActivity(intent);
                 }

@@ -50,7 +50,6 @@ import com.wevey.selector.dialog.ShareDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -156,7 +155,7 @@ public class ProcessManageNodePhDetailActivity extends BaseMvpActivity<ProcessMa
                     // through uploadPhoto and not through onActivityResult.
                     positions = position;
                     Intent intent = new Intent(ProcessManageNodePhDetailActivity.this, UploadPhotoActiviity.class);
-                    intent.putExtra("upload_photo", (Serializable) beanList.get(position));
+                    intent.putExtra("upload_photo", beanList.get(position));
                     intent.putExtra("upload_photo_proid", proId);
                     startActivity(intent);
                 }

@@ -108,7 +108,7 @@ public class AllFragment extends BaseMvpFragment<AllPaigongPresent> {
                     intent.putExtra("111", "222");
                     // The whole row model is passed as a Serializable extra, so its class must
                     // stay serializable.
-                    intent.putExtra("chaungjian_paigong", (Serializable) adapter.getDataSource().get(position));
+                    intent.putExtra("chaungjian_paigong", adapter.getDataSource().get(position));
                     context.startActivity(intent);
                 } else if (s.equals("6")) {
                     Intent intent = new Intent(getActivity(), MissedOrderActivity.class);
@@ -122,12 +122,12 @@ public class AllFragment extends BaseMvpFragment<AllPaigongPresent> {
                     context.startActivity(intent);
                 } else if (s.equals("9")) {
                     Intent intent = new Intent(getActivity(), LocationDiscloseActivity.class);
-                    intent.putExtra("chaungjian_paigong", (Serializable) adapter.getDataSource().get(position));
+                    intent.putExtra("chaungjian_paigong", adapter.getDataSource().get(position));
                     context.startActivity(intent);
                 } else if (s.equals("10")) {
                     Intent intent = new Intent(getActivity(), ConfirmBottomActivity.class);
                     intent.putExtra("wait_data_id", adapter.getDataSource().get(position).getJobID());
-                    intent.putExtra("chaungjian_paigong", (Serializable) adapter.getDataSource().get(position));
+                    intent.putExtra("chaungjian_paigong", adapter.getDataSource().get(position));
                     context.startActivity(intent);
                 }else if (s.equals("7")) {//已接单
                     Intent intent = new Intent(getActivity(), ReceivedOrdersActivity.class);
@@ -140,7 +140,7 @@ public class AllFragment extends BaseMvpFragment<AllPaigongPresent> {
                     // Extra flag that tells ConfirmBottomActivity the job was reassigned; status
                     // 10 opens the same screen without it.
                     intent.putExtra("wait_data_show", 1);
-                    intent.putExtra("chaungjian_paigong", (Serializable) adapter.getDataSource().get(position));
+                    intent.putExtra("chaungjian_paigong", adapter.getDataSource().get(position));
                     context.startActivity(intent);
                 }
 

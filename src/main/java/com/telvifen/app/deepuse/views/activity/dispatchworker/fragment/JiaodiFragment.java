@@ -94,7 +94,7 @@ public class JiaodiFragment extends BaseMvpFragment<JiaodiPresent> {
                 Intent intent = new Intent(getActivity(), LocationDiscloseActivity.class);
                 // The row model is sent whole as a Serializable extra under the same key
                 // AllFragment uses.
-                intent.putExtra("chaungjian_paigong", (Serializable) adapter.getDataSource().get(position));
+                intent.putExtra("chaungjian_paigong", adapter.getDataSource().get(position));
                 context.startActivity(intent);
             }
         });

@@ -88,7 +88,7 @@ public class JiedanzhongFragment extends BaseMvpFragment<JiedanzhongPresent> {
                 intent.putExtra("wait_data_id", adapter.getDataSource().get(position).getJobID());
                 // The job object must be Serializable, or this cast throws a ClassCastException
                 // before the screen opens.
-                intent.putExtra("chaungjian_paigong", (Serializable) adapter.getDataSource().get(position));
+                intent.putExtra("chaungjian_paigong", adapter.getDataSource().get(position));
                 context.startActivity(intent);
             }
         });

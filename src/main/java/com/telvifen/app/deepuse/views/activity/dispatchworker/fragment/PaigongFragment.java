@@ -89,7 +89,7 @@ public class PaigongFragment extends BaseMvpFragment<PaigongPresent> {
                 intent.putExtra("111", "222");
                 // This cast throws a ClassCastException if the adapter's item type is not
                 // Serializable.
-                intent.putExtra("chaungjian_paigong", (Serializable) adapter.getDataSource().get(position));
+                intent.putExtra("chaungjian_paigong", adapter.getDataSource().get(position));
                 context.startActivity(intent);
             }
         });

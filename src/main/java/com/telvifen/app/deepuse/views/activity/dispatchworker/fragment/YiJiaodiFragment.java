@@ -87,7 +87,7 @@ public class YiJiaodiFragment extends BaseMvpFragment<YiJiaodiPresent> {
                 intent.putExtra("wait_data_show", 1);
                 // The cast requires the list item type to be Serializable, or this throws at
                 // runtime.
-                intent.putExtra("chaungjian_paigong", (Serializable) adapter.getDataSource().get(position));
+                intent.putExtra("chaungjian_paigong", adapter.getDataSource().get(position));
                 context.startActivity(intent);
             }
         });

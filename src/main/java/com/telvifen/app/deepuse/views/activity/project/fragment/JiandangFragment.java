@@ -50,7 +50,6 @@ import com.wevey.selector.dialog.bean.ObtainProcessModel;
 
 import io.reactivex.functions.Consumer;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -166,7 +165,7 @@ public class JiandangFragment extends BaseMvpFragment<JiandangPresent> implement
                 // result.
                 positions = position;
                 Intent intent = new Intent(context, UploadPhotoActiviity.class);
-                intent.putExtra("upload_photo", (Serializable) beanList.get(position));
+                intent.putExtra("upload_photo", beanList.get(position));
                 intent.putExtra("upload_photo_proid", pro_id);
                 startActivity(intent);
             }

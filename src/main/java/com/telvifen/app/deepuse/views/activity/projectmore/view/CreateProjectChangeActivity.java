@@ -35,7 +35,6 @@ import com.telvifen.app.deepuse.views.activity.dispatchworker.UploadPhotoActivii
 import com.telvifen.app.deepuse.views.activity.dispatchworker.adapter.LocationRecycleviewAdapter;
 import com.telvifen.app.deepuse.views.activity.project.MailListActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -152,7 +151,7 @@ public class CreateProjectChangeActivity extends BaseMvpActivity<CreateProjectCh
                 // so it must still point at the add tile when the upload returns.
                 positions = position;
                 Intent intent = new Intent(context, UploadPhotoActiviity.class);
-                intent.putExtra("upload_photo",(Serializable) beanList.get(position));
+                intent.putExtra("upload_photo",beanList.get(position));
                 intent.putExtra("upload_photo_proid",proId);
                 startActivity(intent);
             }

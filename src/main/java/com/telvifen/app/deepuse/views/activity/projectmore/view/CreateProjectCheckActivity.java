@@ -38,7 +38,6 @@ import com.telvifen.app.deepuse.views.activity.dispatchworker.UploadPhotoActivii
 import com.telvifen.app.deepuse.views.activity.dispatchworker.adapter.LocationRecycleviewAdapter;
 import com.telvifen.app.deepuse.views.activity.project.MailListActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -125,7 +124,7 @@ public class CreateProjectCheckActivity extends BaseMvpActivity<CreateProjectChe
                 // fill.
                 check_positions = position;
                 Intent intent = new Intent(context, UploadPhotoActiviity.class);
-                intent.putExtra("upload_photo", (Serializable) checkBeanList.get(position));
+                intent.putExtra("upload_photo", checkBeanList.get(position));
                 intent.putExtra("upload_photo_proid", proId);
                 startActivity(intent);
             }

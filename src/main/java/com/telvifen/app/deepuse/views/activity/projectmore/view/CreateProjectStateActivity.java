@@ -35,7 +35,6 @@ import com.telvifen.app.deepuse.views.activity.BaseMvpActivity;
 import com.telvifen.app.deepuse.views.activity.dispatchworker.UploadPhotoActiviity;
 import com.telvifen.app.deepuse.views.activity.dispatchworker.adapter.LocationRecycleviewAdapter;
 
-import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -118,7 +117,7 @@ public class CreateProjectStateActivity extends BaseMvpActivity<CreateProjectSta
                 // Remembered so uploadPhoto can replace the tapped slot.
                 positions = position;
                 Intent intent = new Intent(context, UploadPhotoActiviity.class);
-                intent.putExtra("upload_photo", (Serializable) beanList.get(position));
+                intent.putExtra("upload_photo", beanList.get(position));
                 intent.putExtra("upload_photo_proid", "1");
                 startActivity(intent);
             }

@@ -27,7 +27,6 @@ import com.telvifen.app.deepuse.views.activity.dispatchworker.UploadPhotoActivii
 import com.telvifen.app.deepuse.views.activity.dispatchworker.adapter.LocationRecycleviewAdapter;
 import com.telvifen.app.deepuse.views.activity.projectmore.adapter.ProCheckDetailPhotoAdapter;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -123,7 +122,7 @@ public class ProjectCheckDetailActivity extends BaseMvpActivity<ProjectCheckDeta
                     // uploadPhoto, and it replaces the bean at this index.
                     deal_positions = position;
                     Intent intent = new Intent(context, UploadPhotoActiviity.class);
-                    intent.putExtra("upload_photo", (Serializable) dealBeanList.get(position));
+                    intent.putExtra("upload_photo", dealBeanList.get(position));
                     intent.putExtra("upload_photo_proid", data_id);
                     startActivity(intent);
                 }
