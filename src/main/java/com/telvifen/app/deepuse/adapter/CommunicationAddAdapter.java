@@ -40,12 +40,10 @@ public class CommunicationAddAdapter extends RecyclerAdapter<CommunicationPerson
         // by getItemViewType.
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_renyuan_title_item, parent, false);
-            CommunicationViewHolder holder = new CommunicationViewHolder(view, viewType);
-            return holder;
+            return new CommunicationViewHolder(view, viewType);
         } else if (viewType == 1) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_communucationadd_content_item, parent, false);
-            CommunicationViewHolder holder = new CommunicationViewHolder(view, viewType);
-            return holder;
+            return new CommunicationViewHolder(view, viewType);
         }
         // Only reached for a view type other than 0 or 1, which getItemViewType never returns.
         return null;

@@ -30,8 +30,7 @@ public class ConstructionForDoAdapter extends RecyclerAdapter<MsgBusinessModel, 
     @Override
     public ConstructionForDoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_construction_fordo, parent, false);
-        ConstructionForDoHolder homeHolder = new ConstructionForDoHolder(view);
-        return homeHolder;
+        return new ConstructionForDoHolder(view);
     }
 
     /**

@@ -30,8 +30,7 @@ public class MainAdapter extends RecyclerAdapter<FunctionModel, MainAdapter.Main
     @Override
     public MainHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_main, parent, false);
-        MainHolder homeHolder = new MainHolder(view);
-        return homeHolder;
+        return new MainHolder(view);
     }
 
     @Override

@@ -445,7 +445,6 @@ public class ProcessManageNodePhDetailActivity extends BaseMvpActivity<ProcessMa
         if (sdcardExist) {                              //如果SD卡存在，则获取跟目录
             sdcardDir = Environment.getExternalStorageDirectory();
         }
-        String s = sdcardDir == null ? null : sdcardDir.toString();
-        return s;
+        return sdcardDir == null ? null : sdcardDir.toString();
     }
 }

@@ -57,8 +57,7 @@ public class ConstructionCheckStandardUnDealAdapter extends RecyclerAdapter<DoCo
     @Override
     public ConstructionCheckStandardUnDealAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_construction_check_standard_item, parent, false);
-        ConstructionCheckStandardUnDealAdapter.Holder holder = new ConstructionCheckStandardUnDealAdapter.Holder(itemView);
-        return holder;
+        return new ConstructionCheckStandardUnDealAdapter.Holder(itemView);
     }
 
     @Override

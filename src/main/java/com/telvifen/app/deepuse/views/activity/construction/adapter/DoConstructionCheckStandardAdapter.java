@@ -66,8 +66,7 @@ public class DoConstructionCheckStandardAdapter extends RecyclerAdapter<DoConstr
     @Override
     public DoConstructionCheckStandardAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_do_construction_check_standard_item, parent, false);
-        DoConstructionCheckStandardAdapter.Holder holder = new DoConstructionCheckStandardAdapter.Holder(itemView);
-        return holder;
+        return new DoConstructionCheckStandardAdapter.Holder(itemView);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class VerifyConstructionCheckAdviceAdapter extends RecyclerAdapter<Verify
     @Override
     public VerifyConstructionCheckAdviceAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_verify_construction_check_item, parent, false);
-        VerifyConstructionCheckAdviceAdapter.Holder holder = new VerifyConstructionCheckAdviceAdapter.Holder(itemView);
-        return holder;
+        return new VerifyConstructionCheckAdviceAdapter.Holder(itemView);
     }
 
     @Override

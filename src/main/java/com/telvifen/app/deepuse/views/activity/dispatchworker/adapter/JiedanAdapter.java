@@ -32,8 +32,7 @@ public class JiedanAdapter extends RecyclerAdapter<AllPaigongModel.ResBean.DataB
     public MsgBusinessHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_jiedan, parent, false);
-        MsgBusinessHolder holder = new MsgBusinessHolder(view);
-        return holder;
+        return new MsgBusinessHolder(view);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class LocationRecycleviewAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //创建ViewHolder，返回每一项的布局
-        MoreViewHolder holder = new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recyleview_location, null));
-        return holder;
+        return new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recyleview_location, null));
     }
 
     @Override

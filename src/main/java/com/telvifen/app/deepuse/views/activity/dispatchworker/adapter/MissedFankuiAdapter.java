@@ -47,8 +47,7 @@ public class MissedFankuiAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //创建ViewHolder，返回每一项的布局
-        MoreViewHolder holder = new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recyleview_missed_fanhui, null));
-        return holder;
+        return new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recyleview_missed_fanhui, null));
     }
 
     @Override

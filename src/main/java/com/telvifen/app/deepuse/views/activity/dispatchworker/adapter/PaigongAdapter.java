@@ -33,8 +33,7 @@ public class PaigongAdapter extends RecyclerAdapter<AllPaigongModel.ResBean.Data
     public MsgBusinessHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_paigong, parent, false);
-        MsgBusinessHolder holder = new MsgBusinessHolder(view);
-        return holder;
+        return new MsgBusinessHolder(view);
     }
 
     @Override

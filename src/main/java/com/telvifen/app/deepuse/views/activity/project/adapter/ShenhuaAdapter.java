@@ -36,8 +36,7 @@ public class ShenhuaAdapter extends RecyclerAdapter<ProjectPreparationModel.ResB
     @Override
     public MsgBusinessHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_shenhua, parent, false);
-        MsgBusinessHolder holder = new MsgBusinessHolder(view);
-        return holder;
+        return new MsgBusinessHolder(view);
     }
 
     @Override

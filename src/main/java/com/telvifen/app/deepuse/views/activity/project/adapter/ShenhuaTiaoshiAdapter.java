@@ -40,8 +40,7 @@ public class ShenhuaTiaoshiAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so root layout params in the item layout are not applied.
-        MoreViewHolder moreViewHolder = new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recyleview_shenhua_tiaoshi, null));
-        return moreViewHolder;
+        return new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recyleview_shenhua_tiaoshi, null));
     }
 
     @Override

@@ -44,8 +44,7 @@ public class ShenhuaTuzhiAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MoreViewHolder moreViewHolder = new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recyleview_shenhua_tuzhi, null));
-        return moreViewHolder;
+        return new MoreViewHolder(context, mLayoutInflater.inflate(R.layout.recyleview_shenhua_tuzhi, null));
     }
 
     @Override

@@ -30,8 +30,7 @@ public class YijiaoAdapter extends RecyclerAdapter<ProjectPreparationModel.ResBe
     @Override
     public YijiaoAdapter.MsgBusinessHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_yijiao, parent, false);
-        MsgBusinessHolder holder = new MsgBusinessHolder(view);
-        return holder;
+        return new MsgBusinessHolder(view);
     }
 
     @Override

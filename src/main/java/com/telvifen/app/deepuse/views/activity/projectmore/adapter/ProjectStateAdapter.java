@@ -41,8 +41,7 @@ public class ProjectStateAdapter extends RecyclerAdapter<ProjectStateListModel, 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_project_state_item, parent, false);
-        Holder holder = new Holder(view);
-        return holder;
+        return new Holder(view);
     }
 
     @Override
