@@ -17,6 +17,7 @@ import com.telvifen.app.deepuse.model.HttpResult;
 import com.telvifen.app.deepuse.model.communication.MemberModel;
 import com.telvifen.app.deepuse.model.construction.DoConstructionCheckModel;
 import com.telvifen.app.deepuse.present.construction.SelectShryConstructionCheckPresent;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.DateUtils;
 import com.telvifen.app.deepuse.utils.ToastUtil;
 import com.telvifen.app.deepuse.views.activity.BaseMvpActivity;
@@ -162,7 +163,7 @@ public class ConfirmConstructionCheckActivity extends BaseMvpActivity<SelectShry
                 // Passed as 1 to the picker under "project_mail_list_choice".
                 intent.putExtra("project_mail_list_choice", 1);
                 // 1004 is matched in onActivityResult to tell this result apart from others.
-                startActivityForResult(intent, 1004);
+                startActivityForResult(intent, Constants.PROJECT_MAIL_LIST);
                 break;
             case R.id.btn_commit:
                 // The "3" is passed unchanged to sendTrial along with the check id and reviewer
@@ -179,7 +180,7 @@ public class ConfirmConstructionCheckActivity extends BaseMvpActivity<SelectShry
         super.onActivityResult(requestCode, resultCode, data);
         // Any result carrying data is used; resultCode is not checked, so a cancel that still
         // returns data is handled too.
-        if (1004 == requestCode && data != null) {
+        if (Constants.PROJECT_MAIL_LIST == requestCode && data != null) {
             shryListObj = (ArrayList<MemberModel>) data.getSerializableExtra("project_mail_list_data");
             intExtra = data.getIntExtra("project_mail_list_int", 0);
             String shry = null;

@@ -15,6 +15,7 @@ import com.telvifen.app.deepuse.model.HttpResult;
 import com.telvifen.app.deepuse.model.communication.MemberModel;
 import com.telvifen.app.deepuse.model.construction.CreateConstructionCheckDetailModel;
 import com.telvifen.app.deepuse.present.construction.CreateConstructionCheckDetailPresent;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.ToastUtil;
 import com.telvifen.app.deepuse.views.activity.BaseMvpActivity;
 import com.telvifen.app.deepuse.views.activity.construction.adapter.ConstructionCheckStandardAdapter;
@@ -116,7 +117,7 @@ public class CreateConstructionCheckActivity extends BaseMvpActivity<CreateConst
         super.onActivityResult(requestCode, resultCode, data);
         // 1004 matches the request code used when opening MailListActivity; a cancelled pick with
         // no data leaves the previous selection as it was.
-        if (1004 == requestCode && data != null) {
+        if (Constants.PROJECT_MAIL_LIST == requestCode && data != null) {
             personListObj = (ArrayList<MemberModel>) data.getSerializableExtra("project_mail_list_data");
             intExtra = data.getIntExtra("project_mail_list_int", 0);
             String name = null;
@@ -148,7 +149,7 @@ public class CreateConstructionCheckActivity extends BaseMvpActivity<CreateConst
                 intent.putExtra("project_mail_list_data2", personListObj);
                 intent.putExtra("project_mail_list_int2", intExtra);
                 intent.putExtra("project_mail_list_choice", 0);
-                startActivityForResult(intent, 1004);
+                startActivityForResult(intent, Constants.PROJECT_MAIL_LIST);
                 break;
             case R.id.btn_commit:
                 // checkPersonId stays null until someone has been picked, and it is sent as it

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.model.dispatchworker.ObtainBottomModel;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.views.activity.BaseActivity;
 import com.telvifen.app.deepuse.views.activity.dispatchworker.adapter.ConfirmBottomAdapter;
 import com.telvifen.app.deepuse.views.view.MyRecyclerView;
@@ -114,7 +115,7 @@ public class BottomConfirmActivity extends BaseActivity {
                 intent.putExtra("jiaodi_youhuidian", tvConZongYouhui.getText().toString());
                 // 1010 is the result code the caller's onActivityResult reads from; the caller
                 // ignores it and checks only the request code and non-null data.
-                setResult(1010, intent);
+                setResult(Constants.JIAO_QUEREN_OUT, intent);
                 finish();
                 break;
             case R.id.iv_con_add:

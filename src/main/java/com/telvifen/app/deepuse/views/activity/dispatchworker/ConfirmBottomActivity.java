@@ -20,6 +20,7 @@ import com.telvifen.app.deepuse.event.UpdateProcessEvent;
 import com.telvifen.app.deepuse.model.HttpResult;
 import com.telvifen.app.deepuse.model.dispatchworker.ObtainBottomModel;
 import com.telvifen.app.deepuse.present.dispatchworker.ConfirmBpttomPresent;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.EventMsg;
 import com.telvifen.app.deepuse.utils.RxBus;
 import com.telvifen.app.deepuse.utils.ToastUtil;
@@ -132,7 +133,7 @@ public class ConfirmBottomActivity extends BaseMvpActivity<ConfirmBpttomPresent>
                 intent.putExtra("jiaodi_zongdian_out", allPoints);
                 intent.putExtra("jiaodi_youhuidian_out", youhuiPoints);
                 // The request code 1010 is the one onActivityResult checks.
-                startActivityForResult(intent, 1010);
+                startActivityForResult(intent, Constants.JIAO_QUEREN_OUT);
                 break;
             case R.id.but_bu_yes:
                 if (models == null) {
@@ -154,7 +155,7 @@ public class ConfirmBottomActivity extends BaseMvpActivity<ConfirmBpttomPresent>
         super.onActivityResult(requestCode, resultCode, data);
         // Only the request code and non-null data are checked; leaving the detail screen with back
         // returns no data and keeps the current values.
-        if (1010 == requestCode && data != null) {
+        if (Constants.JIAO_QUEREN_OUT == requestCode && data != null) {
             allPoints = data.getStringExtra("jiaodi_zongdian");
             youhuiPoints = data.getStringExtra("jiaodi_youhuidian");
             tvButZong.setText(allPoints);

@@ -33,6 +33,7 @@ import com.telvifen.app.deepuse.model.HttpResult;
 import com.telvifen.app.deepuse.model.communication.MemberModel;
 import com.telvifen.app.deepuse.model.project.ObtainLevelModel;
 import com.telvifen.app.deepuse.present.dispatchworker.ContractFilingPresent;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.EventMsg;
 import com.telvifen.app.deepuse.utils.GetJsonDataUtil;
 import com.telvifen.app.deepuse.utils.IFun;
@@ -208,7 +209,7 @@ public class ContractFilingActivity extends BaseMvpActivity<ContractFilingPresen
                 // what was already chosen.
                 intent7.putExtra("project_mail_list_int2", intExtra);
                 intent7.putExtra("project_mail_list_choice", 0);
-                startActivityForResult(intent7, 1004);
+                startActivityForResult(intent7, Constants.PROJECT_MAIL_LIST);
                 break;
             case R.id.et_con_sheji:
                 mailType = 2;
@@ -216,7 +217,7 @@ public class ContractFilingActivity extends BaseMvpActivity<ContractFilingPresen
                 intent8.putExtra("project_mail_list_data2", listObj2);
                 intent8.putExtra("project_mail_list_int2", intExtra2);
                 intent8.putExtra("project_mail_list_choice", 0);
-                startActivityForResult(intent8, 1004);
+                startActivityForResult(intent8, Constants.PROJECT_MAIL_LIST);
                 break;
             case R.id.et_con_level:
                 // pickerView is built in initData, so it always exists here, but its options are
@@ -238,7 +239,7 @@ public class ContractFilingActivity extends BaseMvpActivity<ContractFilingPresen
                             public void accept(Boolean aBoolean) throws Exception {
                                 if (aBoolean) {
                                     Intent intent = new Intent(context, MapLocationActivity.class);
-                                    startActivityForResult(intent, 1009);
+                                    startActivityForResult(intent, Constants.MAP_LOCATION);
                                 } else {
                                     getvDelegate().toastShort("亲，请先开启定位权限");
                                 }
@@ -253,7 +254,7 @@ public class ContractFilingActivity extends BaseMvpActivity<ContractFilingPresen
         super.onActivityResult(requestCode, resultCode, data);
         // Both the 顾问 and 设计 pickers use request code 1004; mailType, set just before launching,
         // tells which field the result belongs to.
-        if (1004 == requestCode) {
+        if (Constants.PROJECT_MAIL_LIST == requestCode) {
             if (data != null) {
                 //顾问
                 if (mailType == 1) {
@@ -291,7 +292,7 @@ public class ContractFilingActivity extends BaseMvpActivity<ContractFilingPresen
                     etConSheji.setText(name);
                 }
             }
-        } else if (1009 == requestCode) {
+        } else if (Constants.MAP_LOCATION == requestCode) {
             // A map pick fills both the region text and the detail address, and stores the region
             // code in shiId.
             if (data != null) {

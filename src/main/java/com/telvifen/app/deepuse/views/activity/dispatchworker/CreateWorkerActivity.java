@@ -30,6 +30,7 @@ import com.telvifen.app.deepuse.model.dispatchworker.AllPaigongModel;
 import com.telvifen.app.deepuse.model.dispatchworker.MissedOrderModel;
 import com.telvifen.app.deepuse.model.dispatchworker.OrderTypeModel;
 import com.telvifen.app.deepuse.present.dispatchworker.CreateWorkerPresent;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.DateUtils;
 import com.telvifen.app.deepuse.utils.EventMsg;
 import com.telvifen.app.deepuse.utils.OnInputChangeListener;
@@ -203,7 +204,7 @@ public class CreateWorkerActivity extends BaseMvpActivity<CreateWorkerPresent> {
                 intent.putExtra("project_mail_list_data2", listObj);
                 intent.putExtra("project_mail_list_int2",intExtra );
                 intent.putExtra("project_mail_list_choice", 0);
-                startActivityForResult(intent, 1004);
+                startActivityForResult(intent, Constants.PROJECT_MAIL_LIST);
                 break;
             case R.id.et_cre_gongdan_type://工单类型
                 pickerView.show(view);
@@ -246,7 +247,7 @@ public class CreateWorkerActivity extends BaseMvpActivity<CreateWorkerPresent> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1004 && null != data) {
+        if (requestCode == Constants.PROJECT_MAIL_LIST && null != data) {
             listObj = (ArrayList<MemberModel>) data.getSerializableExtra("project_mail_list_data");
             intExtra = data.getIntExtra("project_mail_list_int", 0);
             String name = null;

@@ -33,6 +33,7 @@ import com.telvifen.app.deepuse.model.communication.MemberModel;
 import com.telvifen.app.deepuse.model.dispatchworker.OrderTypeModel;
 import com.telvifen.app.deepuse.model.dispatchworker.PrijectListModel;
 import com.telvifen.app.deepuse.present.dispatchworker.NewlyWorkerPresent;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.DateUtils;
 import com.telvifen.app.deepuse.utils.EventMsg;
 import com.telvifen.app.deepuse.utils.OnInputChangeListener;
@@ -222,7 +223,7 @@ public class NewlyWorkerActivity extends BaseMvpActivity<NewlyWorkerPresent> {
                 if (!TextUtils.isEmpty(jobId)) {
                     return;
                 }
-                startActivityForResult(new Intent(this, ProjectListActivity.class), 1016);
+                startActivityForResult(new Intent(this, ProjectListActivity.class), Constants.CHOISE_PROJECT);
                 break;
             case R.id.tv_new_chengbao_name:
                 Intent intent = new Intent(this, MailListActivity.class);
@@ -231,7 +232,7 @@ public class NewlyWorkerActivity extends BaseMvpActivity<NewlyWorkerPresent> {
                 intent.putExtra("project_mail_list_data2", listObj);
                 intent.putExtra("project_mail_list_int2", intExtra);
                 intent.putExtra("project_mail_list_choice", 0);
-                startActivityForResult(intent, 1004);
+                startActivityForResult(intent, Constants.PROJECT_MAIL_LIST);
                 break;
             case R.id.but_new_confirm:
                 //确定
@@ -263,7 +264,7 @@ public class NewlyWorkerActivity extends BaseMvpActivity<NewlyWorkerPresent> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (1004 == requestCode) {
+        if (Constants.PROJECT_MAIL_LIST == requestCode) {
             if (data != null) {
                 listObj = (ArrayList<MemberModel>) data.getSerializableExtra("project_mail_list_data");
                 intExtra = data.getIntExtra("project_mail_list_int", 0);
@@ -283,7 +284,7 @@ public class NewlyWorkerActivity extends BaseMvpActivity<NewlyWorkerPresent> {
                 }
                 tvNewChengbaoName.setText(chenbaofang);
             }
-        } else if (1016 == requestCode) {
+        } else if (Constants.CHOISE_PROJECT == requestCode) {
             if (data != null) {
                 PrijectListModel receiverData = (PrijectListModel) data.getSerializableExtra("choise_project_model");
                 etNewProject.setText(receiverData.getPro_name());//项目

@@ -16,6 +16,7 @@ import cn.droidlover.xrecyclerview.XRecyclerContentLayout;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.model.dispatchworker.PrijectListModel;
 import com.telvifen.app.deepuse.present.dispatchworker.ProjectListPresent;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.EventMsg;
 import com.telvifen.app.deepuse.utils.RxBus;
 import com.telvifen.app.deepuse.views.activity.BaseMvpActivity;
@@ -67,7 +68,7 @@ public class ProjectListActivity extends BaseMvpActivity<ProjectListPresent> {
                 intent.putExtra("choise_project_model", item);
                 // The caller must check for result code 1016 and read the project from the
                 // "choise_project_model" extra.
-                setResult(1016, intent);
+                setResult(Constants.CHOISE_PROJECT, intent);
                 finish();
             }
         });

@@ -197,7 +197,7 @@ public class UploadPhotoActiviity extends BaseMvpActivity<UploadPhotoPresent> {
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 is the camera result: the photo name is read back from shared preferences set by
         // PhotographDialog, then the image is scaled to at most 480x480.
-        if (requestCode == 1001) {
+        if (requestCode == PhotographDialog.REQUEST_CAMERA) {
             String name = PhotographDialog.mSp.getString("img", "");
             Bitmap bitmap;
             bitmap = BitmapFactory.decodeFile(PhotographDialog.Image_SAVEDIR + "/" + name);
@@ -207,7 +207,7 @@ public class UploadPhotoActiviity extends BaseMvpActivity<UploadPhotoPresent> {
                 drr.add(FileUtils.SDPATH + ".JPEG");
                 gridviewInit();
             }
-        } else if (requestCode == 1) {
+        } else if (requestCode == PhotographDialog.REQUEST_ALBUM_MULTI) {
             // 1 is the gallery result; the nine-photo cap is checked only once, before the loop,
             // so a multi-select can go past nine.
             if (drr.size() < 9 && resultCode == RESULT_OK && data != null) {

@@ -25,6 +25,7 @@ import com.telvifen.app.deepuse.event.UpdateProcessEvent;
 import com.telvifen.app.deepuse.model.HttpResult;
 import com.telvifen.app.deepuse.model.communication.MemberModel;
 import com.telvifen.app.deepuse.present.dispatchworker.WaitAppointmentPresent;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.EventMsg;
 import com.telvifen.app.deepuse.utils.RxBus;
 import com.telvifen.app.deepuse.utils.ToastUtil;
@@ -87,7 +88,7 @@ public class WaitAppointmentActivity extends BaseMvpActivity<WaitAppointmentPres
                 intent.putExtra("project_mail_list_choice", 1);
                 // Passes the current selection and its count so the list opens with them already
                 // chosen; the result returns as request 1004.
-                startActivityForResult(intent, 1004);
+                startActivityForResult(intent, Constants.PROJECT_MAIL_LIST);
                 break;
             case R.id.et_wait_yuyue_time:  //预约时间
                 pickerView.show(view);
@@ -133,7 +134,7 @@ public class WaitAppointmentActivity extends BaseMvpActivity<WaitAppointmentPres
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A null intent means the picker was backed out of, and the previous choice stays.
-        if (1004 == requestCode && data != null) {
+        if (Constants.PROJECT_MAIL_LIST == requestCode && data != null) {
             listObj = (ArrayList<MemberModel>) data.getSerializableExtra("project_mail_list_data");
             intExtra = data.getIntExtra("project_mail_list_int", 0);
             String name = null;

@@ -48,6 +48,7 @@ import com.telvifen.app.deepuse.model.projectmore.ProjectCheckNodeProcessModel;
 import com.telvifen.app.deepuse.model.projectmore.ProjectDetailModel;
 import com.telvifen.app.deepuse.present.projectmore.ProjectChangePresent;
 import com.telvifen.app.deepuse.utils.CommonUtils;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.DateUtils;
 import com.telvifen.app.deepuse.utils.DialogUtil;
 import com.telvifen.app.deepuse.utils.IFun;
@@ -534,7 +535,7 @@ public class ProcessManageDetailActivity extends BaseMvpActivity<ProjectChangePr
         // All three person pickers share request code 1004; selectPersonType, set just before
         // launching, decides which list and id string the result fills. A result with no data
         // leaves the previous selection unchanged.
-        if (1004 == requestCode && null != data) {
+        if (Constants.PROJECT_MAIL_LIST == requestCode && null != data) {
             String members = null;
             if (selectPersonType == 1) {
                 shryListObj = (ArrayList<MemberModel>) data.getSerializableExtra("project_mail_list_data");
@@ -770,7 +771,7 @@ public class ProcessManageDetailActivity extends BaseMvpActivity<ProjectChangePr
                 intent.putExtra("project_mail_list_data2", shryListObj);
                 intent.putExtra("project_mail_list_int2", intExtra);
                 intent.putExtra("project_mail_list_choice", 1);
-                startActivityForResult(intent, 1004);
+                startActivityForResult(intent, Constants.PROJECT_MAIL_LIST);
             }
         });
 
@@ -913,7 +914,7 @@ public class ProcessManageDetailActivity extends BaseMvpActivity<ProjectChangePr
                 intent.putExtra("project_mail_list_int2", intExtra);
                 // The choice value here is 0, while the reviewer and copy-to pickers pass 1.
                 intent.putExtra("project_mail_list_choice", 0);
-                startActivityForResult(intent, 1004);
+                startActivityForResult(intent, Constants.PROJECT_MAIL_LIST);
             }
         });
         LinearLayout llNotify = view.findViewById(R.id.ll_notify);
@@ -926,7 +927,7 @@ public class ProcessManageDetailActivity extends BaseMvpActivity<ProjectChangePr
                 intent.putExtra("project_mail_list_data2", notifyPersonListObj);
                 intent.putExtra("project_mail_list_int2", intExtra);
                 intent.putExtra("project_mail_list_choice", 1);
-                startActivityForResult(intent, 1004);
+                startActivityForResult(intent, Constants.PROJECT_MAIL_LIST);
             }
         });
         Button btnCommit = view.findViewById(R.id.btn_commit);

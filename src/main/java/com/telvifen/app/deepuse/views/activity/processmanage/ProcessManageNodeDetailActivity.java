@@ -25,6 +25,7 @@ import com.telvifen.app.deepuse.model.communication.MemberModel;
 import com.telvifen.app.deepuse.model.dispatchworker.ObtainBottomModel;
 import com.telvifen.app.deepuse.model.processmanage.NodeDetailModel;
 import com.telvifen.app.deepuse.present.processmanage.ProcessManageNodeDetailPresent;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.IFun;
 import com.telvifen.app.deepuse.views.activity.BaseMvpActivity;
 import com.telvifen.app.deepuse.views.activity.dispatchworker.ConfirmPhotoActivity;
@@ -166,7 +167,7 @@ public class ProcessManageNodeDetailActivity extends BaseMvpActivity<ProcessMana
                     intent.putExtra("project_mail_list_int2", intExtra);
                     intent.putExtra("project_mail_list_choice", 1);
                     // The 1004 request code must match the check in onActivityResult.
-                    context.startActivityForResult(intent, 1004);
+                    context.startActivityForResult(intent, Constants.PROJECT_MAIL_LIST);
                 }
                 break;
             case R.id.tv_commit:
@@ -196,7 +197,7 @@ public class ProcessManageNodeDetailActivity extends BaseMvpActivity<ProcessMana
         super.onActivityResult(requestCode, resultCode, data);
         // The data null check skips the update when the picker is closed without returning a
         // result.
-        if (1004 == requestCode && data != null) {
+        if (Constants.PROJECT_MAIL_LIST == requestCode && data != null) {
             // 责任人
             listObj = (ArrayList<MemberModel>) data.getSerializableExtra("project_mail_list_data");
             intExtra = data.getIntExtra("project_mail_list_int", 0);

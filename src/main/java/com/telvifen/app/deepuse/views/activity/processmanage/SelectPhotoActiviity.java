@@ -138,7 +138,7 @@ public class SelectPhotoActiviity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1001) {
+        if (requestCode == PhotographDialog.REQUEST_CAMERA) {
             //拍照
             String name = PhotographDialog.mSp.getString("img", "");
             Bitmap bitmap = BitmapFactory.decodeFile(PhotographDialog.Image_SAVEDIR + "/" + name);
@@ -147,7 +147,7 @@ public class SelectPhotoActiviity extends BaseActivity {
                 drr.add(FileUtils.SDPATH + ".JPEG");
                 mAdapter.notifyDataSetChanged();
             }
-        } else if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == PhotographDialog.REQUEST_ALBUM_MULTI && resultCode == RESULT_OK && data != null) {
             //相册
             ArrayList<String> paths = data.getStringArrayListExtra("select_result");
             if (paths != null) {

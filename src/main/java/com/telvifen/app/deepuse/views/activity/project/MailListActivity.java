@@ -18,6 +18,7 @@ import cn.droidlover.xdroidmvp.base.XFragmentAdapter;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.model.communication.MemberModel;
 import com.telvifen.app.deepuse.utils.CommonUtils;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.EventMsg;
 import com.telvifen.app.deepuse.utils.RxBus;
 import com.telvifen.app.deepuse.utils.ToastUtil;
@@ -142,7 +143,7 @@ public class MailListActivity extends BaseActivity {
                                 intent.setClass(MailListActivity.this, MemberModel.class);
                                 intent.putExtra("project_mail_list_data", (Serializable) list);
                                 intent.putExtra("project_mail_list_int", index);
-                                setResult(1004, intent);
+                                setResult(Constants.PROJECT_MAIL_LIST, intent);
                                 finish();
                             }
                         }
@@ -183,7 +184,7 @@ public class MailListActivity extends BaseActivity {
                     intent.setClass(this, MemberModel.class);
                     intent.putExtra("project_mail_list_data", (Serializable) list);
                     intent.putExtra("project_mail_list_int", index);
-                    setResult(1004, intent);
+                    setResult(Constants.PROJECT_MAIL_LIST, intent);
                     finish();
                 } else {
                     ToastUtil.showToast(this, "请先选择");

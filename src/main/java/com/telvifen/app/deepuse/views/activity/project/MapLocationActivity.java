@@ -43,6 +43,7 @@ import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.google.gson.Gson;
 import com.telvifen.app.deepuse.R;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.DataConversionUtils;
 import com.telvifen.app.deepuse.utils.OnInputChangeListener;
 import com.telvifen.app.deepuse.utils.OnItemClickLisenter;
@@ -369,7 +370,7 @@ public class MapLocationActivity extends BaseActivity {
                 intent.putExtra("map_location_address", mapAddress);
                 // 1009 is the result code the caller checks. The same code and extras are used by
                 // the search-list click handler.
-                setResult(1009, intent);
+                setResult(Constants.MAP_LOCATION, intent);
                 finish();
             }
         });
@@ -645,7 +646,7 @@ public class MapLocationActivity extends BaseActivity {
                 intent.putExtra("map_location_weizhi", s);
                 intent.putExtra("map_location_code", mapCode);
                 intent.putExtra("map_location_address", mapAddress);
-                setResult(1009, intent);
+                setResult(Constants.MAP_LOCATION, intent);
                 MapLocationActivity.this.finish();
 
             }

@@ -29,6 +29,7 @@ import com.telvifen.app.deepuse.model.communication.MemberModel;
 import com.telvifen.app.deepuse.model.dispatchworker.OrderTypeModel;
 import com.telvifen.app.deepuse.model.project.ProjectPaigongModel;
 import com.telvifen.app.deepuse.present.project.ProjectWorkerPresent;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.DateUtils;
 import com.telvifen.app.deepuse.utils.OnInputChangeListener;
 import com.telvifen.app.deepuse.utils.PhoneUtils;
@@ -193,7 +194,7 @@ public class ProjectWorkerActivity extends BaseMvpActivity<ProjectWorkerPresent>
                 intent.putExtra("project_mail_list_choice", 0);
                 // Request code 1004 is matched in onActivityResult. Passing the current list lets
                 // the contacts screen show what is already chosen.
-                startActivityForResult(intent, 1004);
+                startActivityForResult(intent, Constants.PROJECT_MAIL_LIST);
                 break;
             case R.id.et_cre_gongdan_type: // 工单名称
                 pickerView.show(view);
@@ -219,7 +220,7 @@ public class ProjectWorkerActivity extends BaseMvpActivity<ProjectWorkerPresent>
         super.onActivityResult(requestCode, resultCode, data);
         // Only a non-null Intent is processed. If the user backs out, the previous selection stays
         // as it was.
-        if (1004 == requestCode) {
+        if (Constants.PROJECT_MAIL_LIST == requestCode) {
             if (data != null) {
                 listObj = (ArrayList<MemberModel>) data.getSerializableExtra("project_mail_list_data");
                 intExtra = data.getIntExtra("project_mail_list_int", 0);
@@ -275,7 +276,7 @@ public class ProjectWorkerActivity extends BaseMvpActivity<ProjectWorkerPresent>
             Intent intent = new Intent();
             intent.putExtra("fasfaf", "Fdafa");
             // Result code 1011 is what the caller uses to detect a successful creation.
-            setResult(1011, intent);
+            setResult(Constants.PROJECT_PAIGONG, intent);
             finish();
         }
     }

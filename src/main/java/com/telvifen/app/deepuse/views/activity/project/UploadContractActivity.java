@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.model.project.UploadContractModel;
 import com.telvifen.app.deepuse.present.project.UploadContractPresent;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.FileUtils;
 import com.telvifen.app.deepuse.utils.PhotographDialog;
 import com.telvifen.app.deepuse.utils.ToastUtil;
@@ -91,7 +92,7 @@ public class UploadContractActivity extends BaseMvpActivity<UploadContractPresen
                 intent.putExtra("Gdsgds", "fdsfd");
                 // Callers tell this outcome apart by code 1008; the extra is a fixed pair of
                 // strings.
-                setResult(1008, intent);
+                setResult(Constants.UPLOAD_CONTRACT, intent);
                 finish();
                 break;
         }
@@ -160,7 +161,7 @@ public class UploadContractActivity extends BaseMvpActivity<UploadContractPresen
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 is the photo request code; the image name is read from PhotographDialog's shared
         // preferences under "img".
-        if (requestCode == 1001) {
+        if (requestCode == PhotographDialog.REQUEST_CAMERA) {
             String imageName = PhotographDialog.mSp.getString("img", "");
             // The decoded bitmap is thrown away.
             BitmapFactory.decodeFile(PhotographDialog.Image_SAVEDIR + "/" + imageName);

@@ -23,6 +23,7 @@ import com.telvifen.app.deepuse.bean.JsonBean;
 import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.present.usercenter.EngineerPresent;
 import com.telvifen.app.deepuse.utils.BitmapFileSetting;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.EventMsg;
 import com.telvifen.app.deepuse.utils.GetJsonDataUtil;
 import com.telvifen.app.deepuse.utils.ImageCompressUtil;
@@ -176,7 +177,7 @@ public class EngineerActivity extends BaseMvpActivity<EngineerPresent> implement
         EventMsg msg = new EventMsg();
         msg.setMsg("presonal_yajin");
         RxBus.getInstance().post(msg);
-        setResult(1006, new Intent());
+        setResult(Constants.PERFECT_INTFO_ENGINEER, new Intent());
         finish();
     }
 

@@ -30,6 +30,7 @@ import com.telvifen.app.deepuse.model.usercenter.UserInfoModel;
 import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.present.usercenter.UserCenterPresent;
 import com.telvifen.app.deepuse.utils.BitmapFileSetting;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.DateUtils;
 import com.telvifen.app.deepuse.utils.EventMsg;
 import com.telvifen.app.deepuse.utils.ImageCompressUtil;
@@ -204,7 +205,7 @@ public class UserCenterActivity extends BaseMvpActivity<UserCenterPresent> {
                         startActivityForResult(intent,1006);
                     }
                 }else{
-                    startActivityForResult(new Intent(this,PerfectInfoActivity.class), 1005);
+                    startActivityForResult(new Intent(this,PerfectInfoActivity.class), Constants.PERFECT_INTFO);
                 }
                 break;
             case R.id.ll_connect://联系客服
@@ -464,11 +465,11 @@ public class UserCenterActivity extends BaseMvpActivity<UserCenterPresent> {
         // Request codes 1001 and 1002 come from the photo dialog opened on the avatar. 1001 runs
         // without checking resultCode and reads the saved file name from PhotographDialog.mSp, so
         // it depends on that dialog having stored "img" before the camera launched.
-        if (requestCode == 1001) {
+        if (requestCode == PhotographDialog.REQUEST_CAMERA) {
             //拍照上传
             String fileName = PhotographDialog.mSp.getString("img", "");
             clipPhotoBySelf(PhotographDialog.Image_SAVEDIR+"/"+fileName);
-        } else if (requestCode == 1002) {
+        } else if (requestCode == PhotographDialog.REQUEST_ALBUM) {
             // Picking from the gallery can return no Intent or no Uri, for example when the user
             // backs out. Both cases are skipped, so nothing is cropped.
             if (data != null) {
@@ -489,7 +490,7 @@ public class UserCenterActivity extends BaseMvpActivity<UserCenterPresent> {
                 File file = BitmapFileSetting.saveBitmapFile(headIconBm, PhotographDialog.Image_SAVEDIR+"/"+fileName);
                 getP().upLoadFile(file);
             }
-        }else if(requestCode == 1005){
+        }else if(requestCode == Constants.PERFECT_INTFO){
             // The profile is reloaded only when the child screen returned an Intent. A plain back
             // press returns none, so no reload happens.
             if(data!=null){

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.TestApp;
+import com.telvifen.app.deepuse.utils.Constants;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +50,7 @@ public class MapLocationActivityTest {
         filing = TestApp.open(EstablishProjectActivity.class, TestApp.intent(EstablishProjectActivity.class));
         TestApp.clickText(filing, "定位");
         started = shadowOf(filing).getNextStartedActivityForResult();
-        assertEquals(1009, started.requestCode);
+        assertEquals(Constants.MAP_LOCATION, started.requestCode);
         mapScreen = Robolectric.buildActivity(MapLocationActivity.class, started.intent).setup().visible();
         map = mapScreen.get();
     }

@@ -9,6 +9,7 @@ import com.telvifen.app.deepuse.backend.WorkOrder;
 import com.telvifen.app.deepuse.model.UserModel;
 import com.telvifen.app.deepuse.model.dispatchworker.AllPaigongModel;
 import com.telvifen.app.deepuse.model.project.YijiaoModel;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.UserHelper;
 import com.telvifen.app.deepuse.views.view.MyViewPager;
 
@@ -213,7 +214,7 @@ public class ProjectDesignReviewTest {
         ((EditText) worker.findViewById(R.id.et_cre_content)).setText("周末施工");
         click(worker.findViewById(R.id.but_cre_confirm));
         TestApp.waitForFinish(worker);
-        assertEquals(1011, shadowOf(worker).getResultCode());
+        assertEquals(Constants.PROJECT_PAIGONG, shadowOf(worker).getResultCode());
         shadowOf(screen).receiveResult(started.intent, shadowOf(worker).getResultCode(), shadowOf(worker).getResultIntent());
         assertTrue(screen.isFinishing());
 

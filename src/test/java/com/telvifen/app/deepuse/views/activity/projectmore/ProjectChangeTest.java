@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.TestApp;
 import com.telvifen.app.deepuse.model.UserModel;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.UserHelper;
 import com.telvifen.app.deepuse.views.activity.construction.CpmSteps;
 import com.telvifen.app.deepuse.views.activity.processmanage.ProcessManageDetailActivity;
@@ -118,7 +119,7 @@ public class ProjectChangeTest {
             clickText(mail, phone);
         }
         click(mail.findViewById(R.id.rl_bass_complete));
-        shadowOf(create).receiveResult(asked.intent, 1004, shadowOf(mail).getResultIntent());
+        shadowOf(create).receiveResult(asked.intent, Constants.PROJECT_MAIL_LIST, shadowOf(mail).getResultIntent());
 
         click(create.findViewById(R.id.btn_commit));
         TestApp.waitForFinish(create);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.telvifen.app.deepuse.R;
 import com.telvifen.app.deepuse.TestApp;
 import com.telvifen.app.deepuse.model.UserModel;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.views.activity.dispatchworker.ConfirmPhotoActivity;
 import com.telvifen.app.deepuse.views.activity.project.MailListActivity;
 import com.telvifen.app.deepuse.views.activity.projectmore.view.CreateProjectCheckActivity;
@@ -103,7 +104,7 @@ public class ProjectCheckTest {
         MailListActivity mail = open(MailListActivity.class, asked.intent);
         clickText(mail, handler.getU_phone());      //one person: picking closes the list
         TestApp.waitForFinish(mail);
-        shadowOf(create).receiveResult(asked.intent, 1004, shadowOf(mail).getResultIntent());
+        shadowOf(create).receiveResult(asked.intent, Constants.PROJECT_MAIL_LIST, shadowOf(mail).getResultIntent());
         assertEquals(handler.getU_phone(), ((TextView) create.findViewById(R.id.tv_deal_person)).getText().toString());
         click(create.findViewById(R.id.btn_commit));
         TestApp.waitForFinish(create);

@@ -19,6 +19,7 @@ import com.telvifen.app.deepuse.model.project.YijiaoModel;
 import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.net.BaseMvpFragment;
 import com.telvifen.app.deepuse.present.project.HuishenYijiaoPresent;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.EventMsg;
 import com.telvifen.app.deepuse.utils.RxBus;
 import com.telvifen.app.deepuse.utils.ToastUtil;
@@ -145,7 +146,7 @@ public class HuishenYijiaoFragment extends BaseMvpFragment<HuishenYijiaoPresent>
                 Intent intent = new Intent(getActivity(), ProjectWorkerActivity.class);
                 intent.putExtra("project_paigong_proid", pro_id);
                 // Request code 1011 must match the check in onActivityResult.
-                startActivityForResult(intent, 1011);
+                startActivityForResult(intent, Constants.PROJECT_PAIGONG);
                 break;
             // Each section has a collapsed row (…1) and an expanded row (…hide); the …1 click
             // expands the section and the …2 click collapses it again.
@@ -197,7 +198,7 @@ public class HuishenYijiaoFragment extends BaseMvpFragment<HuishenYijiaoPresent>
         super.onActivityResult(requestCode, resultCode, data);
         // Any result carrying data counts as done, whatever resultCode is; the lists get
         // "project_chaungjian" and the host activity closes.
-        if (1011 == requestCode && data != null) {
+        if (Constants.PROJECT_PAIGONG == requestCode && data != null) {
             EventMsg msg = new EventMsg();
             msg.setMsg("project_chaungjian");
             RxBus.getInstance().post(msg);

@@ -33,6 +33,7 @@ import com.telvifen.app.deepuse.model.communication.MemberModel;
 import com.telvifen.app.deepuse.model.project.ObtainLevelModel;
 import com.telvifen.app.deepuse.net.BaseMvpFragment;
 import com.telvifen.app.deepuse.present.project.JiandangPresent;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.EventMsg;
 import com.telvifen.app.deepuse.utils.GetJsonDataUtil;
 import com.telvifen.app.deepuse.utils.IFun;
@@ -259,7 +260,7 @@ public class JiandangFragment extends BaseMvpFragment<JiandangPresent> implement
                 intent.putExtra("project_mail_list_data2", listObj);
                 intent.putExtra("project_mail_list_int2", intExtra);
                 intent.putExtra("project_mail_list_choice", 0);
-                startActivityForResult(intent, 1004);
+                startActivityForResult(intent, Constants.PROJECT_MAIL_LIST);
                 break;
             case R.id.et_jian_sheji:                //设计
                 mailType = 2;
@@ -267,7 +268,7 @@ public class JiandangFragment extends BaseMvpFragment<JiandangPresent> implement
                 intent2.putExtra("project_mail_list_data2", listObj2);
                 intent2.putExtra("project_mail_list_int2", intExtra2);
                 intent2.putExtra("project_mail_list_choice", 0);
-                startActivityForResult(intent2, 1004);
+                startActivityForResult(intent2, Constants.PROJECT_MAIL_LIST);
                 break;
             case R.id.but_jian_commit:              //提交
                 commitData();
@@ -287,7 +288,7 @@ public class JiandangFragment extends BaseMvpFragment<JiandangPresent> implement
                                     // Started from the activity, not the fragment, so the result
                                     // goes to the activity; this fragment's onActivityResult only
                                     // gets 1009 if the activity passes it on.
-                                    getActivity().startActivityForResult(new Intent(context, MapLocationActivity.class), 1009);
+                                    getActivity().startActivityForResult(new Intent(context, MapLocationActivity.class), Constants.MAP_LOCATION);
                                 } else {
                                     getvDelegate().toastShort("亲，请先开启定位权限");
                                 }
@@ -420,7 +421,7 @@ public class JiandangFragment extends BaseMvpFragment<JiandangPresent> implement
         super.onActivityResult(requestCode, resultCode, data);
         // The returned list replaces the old selection; names and IDs are rebuilt from the start,
         // so two picks in a row don't pile up.
-        if (1004 == requestCode) {            //顾问
+        if (Constants.PROJECT_MAIL_LIST == requestCode) {            //顾问
             if (data != null) {
                 if (mailType == 1) {
                     listObj = (ArrayList<MemberModel>) data.getSerializableExtra("project_mail_list_data");
@@ -460,7 +461,7 @@ public class JiandangFragment extends BaseMvpFragment<JiandangPresent> implement
                     etJianSheji.setText(name);
                 }
             }
-        } else if (1009 == requestCode && data != null) {       //地区
+        } else if (Constants.MAP_LOCATION == requestCode && data != null) {       //地区
             String address = data.getStringExtra("map_location_weizhi");
             // shiId is the area code from the map screen; setAddress writes the same field.
             shiId = data.getStringExtra("map_location_code");

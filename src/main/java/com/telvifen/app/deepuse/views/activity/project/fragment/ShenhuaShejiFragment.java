@@ -19,6 +19,7 @@ import com.telvifen.app.deepuse.model.project.ShenhuaDataModel;
 import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.net.BaseMvpFragment;
 import com.telvifen.app.deepuse.present.project.ShenhuaShijiPresent;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.EventMsg;
 import com.telvifen.app.deepuse.utils.RxBus;
 import com.telvifen.app.deepuse.utils.ToastUtil;
@@ -156,7 +157,7 @@ public class ShenhuaShejiFragment extends BaseMvpFragment<ShenhuaShijiPresent> {
                 intent.putExtra("project_mail_list_int2", intExtra);
                 // Passed as a fixed 1 on every launch.
                 intent.putExtra("project_mail_list_choice", 1);
-                startActivityForResult(intent, 1004);
+                startActivityForResult(intent, Constants.PROJECT_MAIL_LIST);
                 break;
             case R.id.ll_shen_fangan1:
                 llShenFangan1.setVisibility(View.GONE);
@@ -233,7 +234,7 @@ public class ShenhuaShejiFragment extends BaseMvpFragment<ShenhuaShijiPresent> {
         super.onActivityResult(requestCode, resultCode, data);
         // A null Intent, as when the picker is left without a result, keeps the earlier choice;
         // resultCode is not checked.
-        if (1004 == requestCode && data != null) {
+        if (Constants.PROJECT_MAIL_LIST == requestCode && data != null) {
             listObj = (ArrayList<MemberModel>) data.getSerializableExtra("project_mail_list_data");
             intExtra = data.getIntExtra("project_mail_list_int", 0);
             // For members A and B this gives names "A、B" and userIDs "idA,idB". An empty list

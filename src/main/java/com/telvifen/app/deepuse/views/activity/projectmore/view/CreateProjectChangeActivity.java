@@ -27,6 +27,7 @@ import com.telvifen.app.deepuse.model.HttpResult;
 import com.telvifen.app.deepuse.model.communication.MemberModel;
 import com.telvifen.app.deepuse.model.projectmore.ProjectCheckNodeProcessModel;
 import com.telvifen.app.deepuse.present.projectmore.CreateProjectChangePresent;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.IFun;
 import com.telvifen.app.deepuse.utils.OnInputChangeListener;
 import com.telvifen.app.deepuse.utils.ToastUtil;
@@ -216,7 +217,7 @@ public class CreateProjectChangeActivity extends BaseMvpActivity<CreateProjectCh
                 intent.putExtra("project_mail_list_choice", 1);
                 // Request code 1004 must match the check in onActivityResult. The current
                 // selection and intExtra are passed in so the member list can reopen with them.
-                startActivityForResult(intent, 1004);
+                startActivityForResult(intent, Constants.PROJECT_MAIL_LIST);
                 break;
             case R.id.btn_commit:
                 String photoIds="";
@@ -389,7 +390,7 @@ public class CreateProjectChangeActivity extends BaseMvpActivity<CreateProjectCh
         super.onActivityResult(requestCode, resultCode, intent);
 
         //处理选择审核人员数
-        if (1004 == requestCode && intent != null) {
+        if (Constants.PROJECT_MAIL_LIST == requestCode && intent != null) {
             // The whole reviewer selection is replaced by the returned list. intExtra is kept so
             // the next launch restores the list state.
             shryListObj = (ArrayList<MemberModel>) intent.getSerializableExtra("project_mail_list_data");

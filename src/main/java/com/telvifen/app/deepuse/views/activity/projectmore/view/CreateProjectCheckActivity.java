@@ -30,6 +30,7 @@ import com.telvifen.app.deepuse.model.HttpResult;
 import com.telvifen.app.deepuse.model.communication.MemberModel;
 import com.telvifen.app.deepuse.model.projectmore.ProjectCheckNodeProcessModel;
 import com.telvifen.app.deepuse.present.projectmore.CreateProjectCheckPresent;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.DateUtils;
 import com.telvifen.app.deepuse.utils.IFun;
 import com.telvifen.app.deepuse.utils.ToastUtil;
@@ -190,7 +191,7 @@ public class CreateProjectCheckActivity extends BaseMvpActivity<CreateProjectChe
                 dealPersonIntent.putExtra("project_mail_list_data2", dealPersonListObj);
                 dealPersonIntent.putExtra("project_mail_list_int2", intExtra);
                 dealPersonIntent.putExtra("project_mail_list_choice", 0);
-                startActivityForResult(dealPersonIntent, 1004);
+                startActivityForResult(dealPersonIntent, Constants.PROJECT_MAIL_LIST);
                 break;
             case R.id.ll_notify://通知人
                 selectPersonType = 3;
@@ -198,7 +199,7 @@ public class CreateProjectCheckActivity extends BaseMvpActivity<CreateProjectChe
                 notifyPersonIntent.putExtra("project_mail_list_data2", notifyPersonListObj);
                 notifyPersonIntent.putExtra("project_mail_list_int2", intExtra);
                 notifyPersonIntent.putExtra("project_mail_list_choice", 1);
-                startActivityForResult(notifyPersonIntent, 1004);
+                startActivityForResult(notifyPersonIntent, Constants.PROJECT_MAIL_LIST);
                 break;
             case R.id.btn_commit://完成
                 String ids = "";
@@ -275,7 +276,7 @@ public class CreateProjectCheckActivity extends BaseMvpActivity<CreateProjectChe
         super.onActivityResult(requestCode, resultCode, data);
         // Both the deal and notify pickers use request 1004; selectPersonType, set before
         // launching, tells which one answered.
-        if (1004 == requestCode) {
+        if (Constants.PROJECT_MAIL_LIST == requestCode) {
             // Back without choosing returns no data, which leaves the previous selection
             // untouched.
             if (data == null) {

@@ -44,6 +44,7 @@ import com.telvifen.app.deepuse.net.BaseMvpFragment;
 import com.telvifen.app.deepuse.present.usercenter.CompanyPresent;
 import com.telvifen.app.deepuse.utils.BitmapFileSetting;
 import com.telvifen.app.deepuse.utils.CommonUtils;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.GetJsonDataUtil;
 import com.telvifen.app.deepuse.utils.ImageCompressUtil;
 import com.telvifen.app.deepuse.utils.OnInputChangeListener;
@@ -224,7 +225,7 @@ public class CompanyFragment extends BaseMvpFragment<CompanyPresent> {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
-                            startActivityForResult(new Intent(context, MapLocationActivity.class), 1009);
+                            startActivityForResult(new Intent(context, MapLocationActivity.class), Constants.MAP_LOCATION);
                         } else {
                             getvDelegate().toastShort("亲，请先开启定位权限");
                         }
@@ -431,7 +432,7 @@ public class CompanyFragment extends BaseMvpFragment<CompanyPresent> {
         // 1001 is a camera shot, saved under the file name kept in PhotographDialog.mSp. 1002 is a
         // gallery pick. 1009 is the map location result. The images are scaled down to 800x1000
         // with compressBySize before upload.
-        if (requestCode == 1001) {
+        if (requestCode == PhotographDialog.REQUEST_CAMERA) {
             String imgurl = PhotographDialog.mSp.getString("img", "");
             Bitmap bmp = BitmapFactory.decodeFile(PhotographDialog.Image_SAVEDIR + "/" + imgurl);
             // If the saved photo cannot be decoded, nothing happens and no upload starts.
@@ -449,7 +450,7 @@ public class CompanyFragment extends BaseMvpFragment<CompanyPresent> {
                     getP().upLoadIDFile("3", filebmp);
                 }
             }
-        } else if (requestCode == 1002) {
+        } else if (requestCode == PhotographDialog.REQUEST_ALBUM) {
             if (data != null) {
                 //从相册中获取选中的图片信息
                 Uri imageUri = data.getData();
@@ -474,7 +475,7 @@ public class CompanyFragment extends BaseMvpFragment<CompanyPresent> {
                     }
                 }
             }
-        } else if (1009 == requestCode) {
+        } else if (Constants.MAP_LOCATION == requestCode) {
             if (data != null) {
                 String weizhi = data.getStringExtra("map_location_weizhi");
                 // The location code stored here is the same shiId that the new-company branch of

@@ -32,6 +32,7 @@ import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.net.BaseMvpFragment;
 import com.telvifen.app.deepuse.present.usercenter.PersonalPresent;
 import com.telvifen.app.deepuse.utils.BitmapFileSetting;
+import com.telvifen.app.deepuse.utils.Constants;
 import com.telvifen.app.deepuse.utils.EventMsg;
 import com.telvifen.app.deepuse.utils.GetJsonDataUtil;
 import com.telvifen.app.deepuse.utils.ImageCompressUtil;
@@ -179,7 +180,7 @@ public class PersonalFragment extends BaseMvpFragment<PersonalPresent> {
                                     // The request code 1009 is matched in onActivityResult to read
                                     // the chosen location.
                                     startActivityForResult(new Intent(context, MapLocationActivity.class),
-                                            1009);
+                                            Constants.MAP_LOCATION);
                                 } else {
                                     getvDelegate().toastShort("亲，请先开启定位权限");
                                 }
@@ -268,7 +269,7 @@ public class PersonalFragment extends BaseMvpFragment<PersonalPresent> {
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 reads the photo just taken through the name kept in PhotographDialog preferences;
         // 1002 reads an image picked from the gallery.
-        if (requestCode == 1001) {
+        if (requestCode == PhotographDialog.REQUEST_CAMERA) {
             String imgName = PhotographDialog.mSp.getString("img", "");
             Bitmap b = BitmapFactory.decodeFile(PhotographDialog.Image_SAVEDIR + "/" + imgName);
             if (b != null) {
@@ -284,7 +285,7 @@ public class PersonalFragment extends BaseMvpFragment<PersonalPresent> {
                     getP().upLoadIDFile("3", file);
                 }
             }
-        } else if (requestCode == 1002) {
+        } else if (requestCode == PhotographDialog.REQUEST_ALBUM) {
             if (data != null) {
                 Uri photoUri = data.getData();
                 if (photoUri != null) {
@@ -308,7 +309,7 @@ public class PersonalFragment extends BaseMvpFragment<PersonalPresent> {
                     }
                 }
             }
-        } else if (1009 == requestCode) {
+        } else if (Constants.MAP_LOCATION == requestCode) {
             // The map screen returns the area text, its code and the detailed address; all three
             // replace what was there.
             if (data != null) {
