@@ -489,24 +489,24 @@ public class CompanyFragment extends BaseMvpFragment<CompanyPresent> {
     }
 
     /**
-     * A num of 1 means success. Otherwise object carries the message to show. For the front side
-     * (photoType 2), obhect1 is stored as numbers and object2 as names, and setNext() later puts
+     * A status of 1 means success. Otherwise url carries the message to show. For the front side
+     * (photoType 2), number is stored as numbers and name as names, and setNext() later puts
      * them into the ID number and legal person fields.
      */
-    public void uploadIDSuccess(int num, String object,String obhect1,String object2) {
-        if (num == 1) {
+    public void uploadIDSuccess(int status, String url,String number,String name) {
+        if (status == 1) {
             ToastUtil.showToast(getActivity(), "图片上传成功");
             if (photoType == 2) {
-                zhengUrl = object;
-                numbers= obhect1;
-                names = object2;
-                Glide.with(this).load(ApiHelper.fileHost("https://app.example") + object).into(ivPanZheng);
+                zhengUrl = url;
+                numbers= number;
+                names = name;
+                Glide.with(this).load(ApiHelper.fileHost("https://app.example") + url).into(ivPanZheng);
             } else if (photoType == 3) {
-                fanUrl = object;
-                Glide.with(this).load(ApiHelper.fileHost("https://app.example") + object).into(ivPanFan);
+                fanUrl = url;
+                Glide.with(this).load(ApiHelper.fileHost("https://app.example") + url).into(ivPanFan);
             }
         } else {
-            ToastUtil.showToast(getActivity(), object);
+            ToastUtil.showToast(getActivity(), url);
         }
     }
 
