@@ -20,27 +20,27 @@ public class PerProjectFilesDetailShowAdapter$Holder_ViewBinding<T extends PerPr
   protected T target;
   
   @UiThread
-  public PerProjectFilesDetailShowAdapter$Holder_ViewBinding(T paramT, View paramView)
+  public PerProjectFilesDetailShowAdapter$Holder_ViewBinding(T target, View source)
   {
-    this.target = paramT;
+    this.target = target;
     // Each lookup throws if the id is missing or has another view type, so the layout must keep
     // all three views.
-    paramT.ivHead = Utils.findRequiredViewAsType(paramView, R.id.iv_head, "field 'ivHead'", ImageView.class);
-    paramT.tvName = Utils.findRequiredViewAsType(paramView, R.id.tv_name, "field 'tvName'", TextView.class);
-    paramT.ivRight = Utils.findRequiredViewAsType(paramView, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivRight = Utils.findRequiredViewAsType(source, R.id.iv_right, "field 'ivRight'", ImageView.class);
   }
   
   @CallSuper
   public void unbind()
   {
-    PerProjectFilesDetailShowAdapter.Holder localHolder = this.target;
+    T target = this.target;
     // A second unbind is treated as an error rather than ignored.
-    if (localHolder == null) {
+    if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
-    localHolder.ivHead = null;
-    localHolder.tvName = null;
-    localHolder.ivRight = null;
+    target.ivHead = null;
+    target.tvName = null;
+    target.ivRight = null;
     // Dropping the target last makes any later unbind hit the check above.
     this.target = null;
   }

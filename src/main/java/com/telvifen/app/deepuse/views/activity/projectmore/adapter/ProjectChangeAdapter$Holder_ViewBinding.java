@@ -20,38 +20,38 @@ public class ProjectChangeAdapter$Holder_ViewBinding<T extends ProjectChangeAdap
   protected T target;
   
   @UiThread
-  public ProjectChangeAdapter$Holder_ViewBinding(T paramT, View paramView)
+  public ProjectChangeAdapter$Holder_ViewBinding(T target, View source)
   {
-    this.target = paramT;
+    this.target = target;
     // Each lookup throws when the id is missing or of the wrong view type, so layout edits must
     // keep all eight views and their types.
-    paramT.tvDisItemBianhao = Utils.findRequiredViewAsType(paramView, R.id.tv_dis_item_bianhao, "field 'tvDisItemBianhao'", TextView.class);
-    paramT.tvDisItemTitle = Utils.findRequiredViewAsType(paramView, R.id.tv_dis_item_title, "field 'tvDisItemTitle'", TextView.class);
-    paramT.tvCustomName = Utils.findRequiredViewAsType(paramView, R.id.tv_custom_name, "field 'tvCustomName'", TextView.class);
-    paramT.tvDisItemXiaoshou = Utils.findRequiredViewAsType(paramView, R.id.tv_dis_item_xiaoshou, "field 'tvDisItemXiaoshou'", TextView.class);
-    paramT.tvDisItemSheji = Utils.findRequiredViewAsType(paramView, R.id.tv_dis_item_sheji, "field 'tvDisItemSheji'", TextView.class);
-    paramT.tvDisItemType = Utils.findRequiredViewAsType(paramView, R.id.tv_dis_item_type, "field 'tvDisItemType'", TextView.class);
-    paramT.tvCreate = Utils.findRequiredViewAsType(paramView, R.id.tv_create, "field 'tvCreate'", TextView.class);
-    paramT.llMain = Utils.findRequiredViewAsType(paramView, R.id.ll_main, "field 'llMain'", LinearLayout.class);
+    target.tvDisItemBianhao = Utils.findRequiredViewAsType(source, R.id.tv_dis_item_bianhao, "field 'tvDisItemBianhao'", TextView.class);
+    target.tvDisItemTitle = Utils.findRequiredViewAsType(source, R.id.tv_dis_item_title, "field 'tvDisItemTitle'", TextView.class);
+    target.tvCustomName = Utils.findRequiredViewAsType(source, R.id.tv_custom_name, "field 'tvCustomName'", TextView.class);
+    target.tvDisItemXiaoshou = Utils.findRequiredViewAsType(source, R.id.tv_dis_item_xiaoshou, "field 'tvDisItemXiaoshou'", TextView.class);
+    target.tvDisItemSheji = Utils.findRequiredViewAsType(source, R.id.tv_dis_item_sheji, "field 'tvDisItemSheji'", TextView.class);
+    target.tvDisItemType = Utils.findRequiredViewAsType(source, R.id.tv_dis_item_type, "field 'tvDisItemType'", TextView.class);
+    target.tvCreate = Utils.findRequiredViewAsType(source, R.id.tv_create, "field 'tvCreate'", TextView.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
   }
   
   @CallSuper
   public void unbind()
   {
-    ProjectChangeAdapter.Holder localHolder = this.target;
+    T target = this.target;
     // A second unbind throws instead of doing nothing.
-    if (localHolder == null) {
+    if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
     // Clearing the fields lets the row views be collected while the holder lives on.
-    localHolder.tvDisItemBianhao = null;
-    localHolder.tvDisItemTitle = null;
-    localHolder.tvCustomName = null;
-    localHolder.tvDisItemXiaoshou = null;
-    localHolder.tvDisItemSheji = null;
-    localHolder.tvDisItemType = null;
-    localHolder.tvCreate = null;
-    localHolder.llMain = null;
+    target.tvDisItemBianhao = null;
+    target.tvDisItemTitle = null;
+    target.tvCustomName = null;
+    target.tvDisItemXiaoshou = null;
+    target.tvDisItemSheji = null;
+    target.tvDisItemType = null;
+    target.tvCreate = null;
+    target.llMain = null;
     // The target is cleared last, which arms the check for repeated unbind.
     this.target = null;
   }

@@ -20,31 +20,31 @@ public class ProjectChangeAdviceAdapter$Holder_ViewBinding<T extends ProjectChan
   protected T target;
   
   @UiThread
-  public ProjectChangeAdviceAdapter$Holder_ViewBinding(T paramT, View paramView)
+  public ProjectChangeAdviceAdapter$Holder_ViewBinding(T target, View source)
   {
-    this.target = paramT;
+    this.target = target;
     // Each lookup throws if its id is missing or has a different type, so the layout must keep all
     // five views.
-    paramT.ivHead = Utils.findRequiredViewAsType(paramView, R.id.iv_head, "field 'ivHead'", ImageView.class);
-    paramT.tvName = Utils.findRequiredViewAsType(paramView, R.id.tv_name, "field 'tvName'", TextView.class);
-    paramT.tvDate = Utils.findRequiredViewAsType(paramView, R.id.tv_date, "field 'tvDate'", TextView.class);
-    paramT.tvState = Utils.findRequiredViewAsType(paramView, R.id.tv_state, "field 'tvState'", TextView.class);
-    paramT.tvDes = Utils.findRequiredViewAsType(paramView, R.id.tv_des, "field 'tvDes'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
+    target.tvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'tvDes'", TextView.class);
   }
   
   @CallSuper
   public void unbind()
   {
-    ProjectChangeAdviceAdapter.Holder localHolder = this.target;
+    T target = this.target;
     // Unbinding twice is reported as an error.
-    if (localHolder == null) {
+    if (target == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }
-    localHolder.ivHead = null;
-    localHolder.tvName = null;
-    localHolder.tvDate = null;
-    localHolder.tvState = null;
-    localHolder.tvDes = null;
+    target.ivHead = null;
+    target.tvName = null;
+    target.tvDate = null;
+    target.tvState = null;
+    target.tvDes = null;
     // Dropping the target after the fields makes the next unbind call fail fast.
     this.target = null;
   }
