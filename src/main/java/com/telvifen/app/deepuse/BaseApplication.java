@@ -14,13 +14,13 @@ public class BaseApplication extends Application {
 
     private static Context context;
 
-    private UploadUtile userUtils;
+    private UploadUtile uploadUtile;
 
     @Override
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
-        userUtils = new UploadUtile();
+        uploadUtile = new UploadUtile();
         //推送
         JPushInterface.init(this);
     }
@@ -29,7 +29,7 @@ public class BaseApplication extends Application {
         return context;
     }
 
-    public UploadUtile getUserUtils() {
-        return userUtils;
+    public UploadUtile getUploadUtile() {
+        return uploadUtile;
     }
 }

@@ -59,7 +59,7 @@ public class DoConstructionCheckActivity extends BaseMvpActivity<DoConstructionC
         BaseApplication mApp = (BaseApplication) getApplication();
         // Registers this activity as the receiver of uploadPhoto callbacks, since
         // UploadPhotoActiviity is opened with startActivity and has no result path.
-        mApp.getUserUtils().setiFun(this);
+        mApp.getUploadUtile().setiFun(this);
 
         tv_title.setText("执行验收");
         checkMainID = getIntent().getStringExtra("checkMainID");

@@ -123,7 +123,7 @@ public class ContractFilingActivity extends BaseMvpActivity<ContractFilingPresen
         // when the keyboard appears.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         tvTitle.setText("合同建档");
-        ((BaseApplication) getApplication()).getUserUtils().setiFun(this);
+        ((BaseApplication) getApplication()).getUploadUtile().setiFun(this);
         partmentList = new ArrayList<>();
         res = new ArrayList<>();
         initPartmentPicker();

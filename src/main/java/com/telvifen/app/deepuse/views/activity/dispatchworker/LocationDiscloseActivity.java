@@ -114,7 +114,7 @@ public class LocationDiscloseActivity extends BaseMvpActivity<LocationDisclosePr
         //初始化地点列表
         partmentList = new ArrayList<>();
         //注册照片上传回调
-        ((BaseApplication) getApplication()).getUserUtils().setiFun(this);
+        ((BaseApplication) getApplication()).getUploadUtile().setiFun(this);
 
         Intent intent = getIntent();
         //获得创建派工传过来的参数

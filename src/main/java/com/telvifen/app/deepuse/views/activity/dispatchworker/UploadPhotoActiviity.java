@@ -60,7 +60,7 @@ public class UploadPhotoActiviity extends BaseMvpActivity<UploadPhotoPresent> {
     EditText etLocContent;
     @BindView(R.id.loc_gridView)
     DirectoryScrollGridView locRridview;
-    private UploadUtile userUtils;
+    private UploadUtile uploadUtile;
     private String pro_id;
     private float dp;
     private int uploadType = 1;
@@ -85,7 +85,7 @@ public class UploadPhotoActiviity extends BaseMvpActivity<UploadPhotoPresent> {
         rlBassCancal.setVisibility(View.VISIBLE);
         rlBassUpload.setVisibility(View.VISIBLE);
 
-        userUtils = ((BaseApplication) getApplication()).getUserUtils();
+        uploadUtile = ((BaseApplication) getApplication()).getUploadUtile();
 
         Intent intent = getIntent();
         // Restores a previous draft: photo files come back as bitmaps, paths and the note are
@@ -292,7 +292,7 @@ public class UploadPhotoActiviity extends BaseMvpActivity<UploadPhotoPresent> {
                 bean.setExlpain(textContent);
             }
             bean.setPhoto_id(resBean.getFileID());
-            userUtils.uploadPhoto(bean, "");
+            uploadUtile.uploadPhoto(bean, "");
             ToastUtil.showToast(this, "图片上传成功");
             finish();
         } else {

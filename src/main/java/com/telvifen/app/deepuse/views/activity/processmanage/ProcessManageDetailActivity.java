@@ -171,7 +171,7 @@ public class ProcessManageDetailActivity extends BaseMvpActivity<ProjectChangePr
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        ((BaseApplication) getApplication()).getUserUtils().setiFun(this);
+        ((BaseApplication) getApplication()).getUploadUtile().setiFun(this);
 
         proId = getIntent().getStringExtra("proId");
         mobanID = getIntent().getStringExtra("mobanID");

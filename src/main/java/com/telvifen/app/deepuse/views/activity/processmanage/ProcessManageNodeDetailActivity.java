@@ -98,7 +98,7 @@ public class ProcessManageNodeDetailActivity extends BaseMvpActivity<ProcessMana
         super.initData(savedInstanceState);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         //注册照片上传回调
-        ((BaseApplication)getApplication()).getUserUtils().setiFun(this);
+        ((BaseApplication)getApplication()).getUploadUtile().setiFun(this);
         proId = getIntent().getStringExtra("proId");
         jobId = getIntent().getStringExtra("jobId");
         isEdit = getIntent().getStringExtra("isEdit");

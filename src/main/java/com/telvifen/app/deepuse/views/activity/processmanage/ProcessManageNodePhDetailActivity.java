@@ -123,7 +123,7 @@ public class ProcessManageNodePhDetailActivity extends BaseMvpActivity<ProcessMa
         // fields stay visible.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         rlShare.setVisibility(View.VISIBLE);
-        ((BaseApplication) getApplication()).getUserUtils().setiFun(this);
+        ((BaseApplication) getApplication()).getUploadUtile().setiFun(this);
         proId = getIntent().getStringExtra("proId");
         jobId = getIntent().getStringExtra("jobId");
         isEdit = getIntent().getStringExtra("isEdit");

@@ -133,7 +133,7 @@ public class JiandangFragment extends BaseMvpFragment<JiandangPresent> implement
         res = new ArrayList<>();
         processModels = new ArrayList<>();
 
-        ((BaseApplication) context.getApplication()).getUserUtils().setiFun(this);
+        ((BaseApplication) context.getApplication()).getUploadUtile().setiFun(this);
         pro_id = getArguments().getString("project_pro_id");
         getP().obtainLevel();
         getP().obtainProcess();

@@ -117,7 +117,7 @@ public class CreateProjectChangeActivity extends BaseMvpActivity<CreateProjectCh
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         tvTitle.setText("创建变更");
-        ((BaseApplication)this.getApplication()).getUserUtils().setiFun(this);
+        ((BaseApplication)this.getApplication()).getUploadUtile().setiFun(this);
 
         proId=getIntent().getStringExtra("proId");
         mobanID=getIntent().getStringExtra("mobanID");

@@ -100,7 +100,7 @@ public class CreateProjectCheckActivity extends BaseMvpActivity<CreateProjectChe
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        ((BaseApplication) getApplication()).getUserUtils().setiFun(this);
+        ((BaseApplication) getApplication()).getUploadUtile().setiFun(this);
 
         tvTitle.setText("工程巡查");
 

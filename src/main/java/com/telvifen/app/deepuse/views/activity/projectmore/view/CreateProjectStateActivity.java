@@ -98,7 +98,7 @@ public class CreateProjectStateActivity extends BaseMvpActivity<CreateProjectSta
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        ((BaseApplication) getApplication()).getUserUtils().setiFun(this);
+        ((BaseApplication) getApplication()).getUploadUtile().setiFun(this);
         tvTitle.setText("工程状态");
         mobanID = getIntent().getStringExtra("mobanID");
         initTimePicker();

@@ -70,7 +70,7 @@ public class ProjectCheckDetailActivity extends BaseMvpActivity<ProjectCheckDeta
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        ((BaseApplication) this.getApplication()).getUserUtils().setiFun(this);
+        ((BaseApplication) this.getApplication()).getUploadUtile().setiFun(this);
 
         tvTitle.setText("巡查");
         data_id = getIntent().getStringExtra("data_id");
