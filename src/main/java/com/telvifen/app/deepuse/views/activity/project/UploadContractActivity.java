@@ -2,6 +2,7 @@ package com.telvifen.app.deepuse.views.activity.project;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
@@ -136,17 +137,17 @@ public class UploadContractActivity extends BaseMvpActivity<UploadContractPresen
         // Read here and stored in dp.
         dp = this.getResources().getDimension(R.dimen.dp10);
         conGridView.setNumColumns(3);
-        // mAdapter is never assigned in this class, so the grid gets a null adapter.
+        mAdapter = new UploadContractAdapter(this, new ArrayList<Bitmap>());
         conGridView.setAdapter(mAdapter);
         conGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                // getCurrentFocus() is null when no view has focus, and then this call throws.
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);//内部的输入法关闭
+                if (getCurrentFocus() != null) {
+                    imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);//内部的输入法关闭
+                }
             }
         });
-        // Runs on mAdapter, which is still null at this point.
         mAdapter.setOnDeteleListener(new UploadContractAdapter.onDeteleListener() {
             @Override
             public void onItemClick(int position) {
