@@ -36,10 +36,9 @@ public class ProjectChangeListPresent extends XPresent<ProjectChangeListActivity
                         getV().getProjectChangeSuccess(result.getRes());
                     }
 
-                    // Errors are swallowed; the activity gets neither a failure callback nor an
-                    // error display.
                     @Override
                     protected void onFail(NetError error) {
+                        getV().showError(error);
                     }
                 });
     }

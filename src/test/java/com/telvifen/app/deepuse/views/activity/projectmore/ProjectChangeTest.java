@@ -188,6 +188,13 @@ public class ProjectChangeTest {
     }
 
     @Test
+    public void aRefusedListLoadIsShown() throws Exception {
+        UserHelper.logout();
+        openList();
+        waitFor(() -> "登录已失效".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void typingInTheMiddleOfAFullChangeContentKeepsItAt200() throws Exception {
         ProjectChangeListActivity list = openList();
         waitForText(list, "南山智能家居");
