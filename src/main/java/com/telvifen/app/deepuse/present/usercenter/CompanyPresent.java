@@ -172,17 +172,17 @@ public class CompanyPresent extends XPresent<CompanyFragment> {
             public void onResponse(Call<UploadIDModel> call, Response<UploadIDModel> response) {
                 UploadIDModel model = response.body();
                 if (model == null) {
-                    getV().uploadIDSuccess(0, "图片上传失败，请稍后重试", "", "");
+                    getV().uploadIDSuccess(type, 0, "图片上传失败，请稍后重试", "", "");
                 } else if (model.status == 1) {
-                    getV().uploadIDSuccess(1, model.res.filepath, model.res.info.number, model.res.info.name);
+                    getV().uploadIDSuccess(type, 1, model.res.filepath, model.res.info.number, model.res.info.name);
                 } else {
-                    getV().uploadIDSuccess(0, model.msg, "", "");
+                    getV().uploadIDSuccess(type, 0, model.msg, "", "");
                 }
             }
 
             @Override
             public void onFailure(Call<UploadIDModel> call, Throwable t) {
-                getV().uploadIDSuccess(0, "图片上传失败，请稍后重试", "", "");
+                getV().uploadIDSuccess(type, 0, "图片上传失败，请稍后重试", "", "");
             }
         });
     }

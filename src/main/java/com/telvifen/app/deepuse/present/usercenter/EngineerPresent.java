@@ -100,26 +100,26 @@ public class EngineerPresent extends XPresent<EngineerActivity> {
 
                 UploadIDModel model = response.body();
                 if (model == null) {
-                    getV().uploadIDSuccess(0, "图片上传失败，请稍后重试", "", "");
+                    getV().uploadIDSuccess(photoPath, 0, "图片上传失败，请稍后重试", "", "");
                     return;
                 }
 
                 // Only status 1 counts as success; on success the file path, ID number and name
                 // are read from the result.
                 if (model.status == 1) {
-                    getV().uploadIDSuccess(1, model.res.filepath,
+                    getV().uploadIDSuccess(photoPath, 1, model.res.filepath,
                             model.res.info.number, model.res.info.name);
                 } else {
                     // The first argument 0 marks failure, and the second argument then carries the
                     // server message instead of a path.
-                    getV().uploadIDSuccess(0, model.msg, "", "");
+                    getV().uploadIDSuccess(photoPath, 0, model.msg, "", "");
                 }
             }
 
             @Override
             public void onFailure(Call<UploadIDModel> call, Throwable t) {
                 // Network failures reuse the same view callback with flag 0 and a fixed message.
-                getV().uploadIDSuccess(0, "图片上传失败，请稍后重试", "", "");
+                getV().uploadIDSuccess(photoPath, 0, "图片上传失败，请稍后重试", "", "");
             }
         });
 

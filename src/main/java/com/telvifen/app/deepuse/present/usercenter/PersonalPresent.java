@@ -126,17 +126,17 @@ public class PersonalPresent extends XPresent<PersonalFragment> {
                 // failure, with status 0 and empty number and name.
                 UploadIDModel recognition = response.body();
                 if(recognition == null){
-                    getV().uploadIDSuccess(0,"图片上传失败，请稍后重试","","");
+                    getV().uploadIDSuccess(type,0,"图片上传失败，请稍后重试","","");
                 }
                 else if(recognition.status == 1){
                     // Status 1 is the only success value. The file path, ID number and name all
                     // come from res, so res and res.info must be present.
-                    getV().uploadIDSuccess(1,response.body().res.filepath
+                    getV().uploadIDSuccess(type,1,response.body().res.filepath
                             ,recognition.res.info.number,recognition.res.info.name);
                 }
                 else {
                     // Any other status passes the server's msg to the view, with empty ID fields.
-                    getV().uploadIDSuccess(0,recognition.msg,"","");
+                    getV().uploadIDSuccess(type,0,recognition.msg,"","");
                 }
             }
 
@@ -145,7 +145,7 @@ public class PersonalPresent extends XPresent<PersonalFragment> {
 
                 // Transport failures reuse the same generic message as a null body, so the view
                 // cannot tell the two apart.
-                getV().uploadIDSuccess(0,"图片上传失败，请稍后重试","","");
+                getV().uploadIDSuccess(type,0,"图片上传失败，请稍后重试","","");
             }
         });
     }

@@ -186,15 +186,15 @@ public class EngineerActivity extends BaseMvpActivity<EngineerPresent> implement
     }
 
     /**
-     * 状态 1 时 url 是图片路径，正面还带回识别出的号码和姓名（有才填）；否则 url 是提示
+     * type 是这次上传的面（"2" 正面，"3" 反面）。状态 1 时 url 是图片路径，正面还带回识别出的号码和姓名（有才填）；否则 url 是提示
      */
-    public void uploadIDSuccess(int status, String url, String number, String name) {
+    public void uploadIDSuccess(String type, int status, String url, String number, String name) {
         if (status != 1) {
             ToastUtil.showToast(this, url);
             return;
         }
         ToastUtil.showToast(this, "图片上传成功");
-        if (photoType == 1) {
+        if ("2".equals(type)) {
             zhengUrl = url;
             if (!TextUtils.isEmpty(name)) {
                 et_eng_name.setText(name);

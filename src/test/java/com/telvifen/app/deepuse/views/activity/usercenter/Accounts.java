@@ -1,6 +1,9 @@
 package com.telvifen.app.deepuse.views.activity.usercenter;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +17,12 @@ import com.telvifen.app.deepuse.net.ApiHelper;
 import com.telvifen.app.deepuse.net.ApiService;
 import com.telvifen.app.deepuse.utils.UserHelper;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.function.Consumer;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -74,6 +82,21 @@ class Accounts {
     static ApiService api() throws Exception {
         TestApp.backend();
         return ApiHelper.getApiService();
+    }
+
+    /**
+     * Taps each ID-card slot and picks a gallery picture for it, tapping the next slot before the
+     * earlier upload's reply is taken in; then waits for every reply.
+     */
+    static void pickIdSidesAtOnce(View root, Consumer<Intent> picked, int... slots) throws Exception {
+        ShadowToast.reset();
+        for (int slot : slots) {
+            TestApp.click(root.findViewById(slot));
+            dialog().dismiss();
+            File photo = TestApp.picture(new File(RuntimeEnvironment.getApplication().getCacheDir(), "id" + slot + ".jpg"), Color.GRAY);
+            picked.accept(new Intent().setData(Uri.fromFile(photo)));
+        }
+        TestApp.waitFor(() -> ShadowToast.shownToastCount() == slots.length);
     }
 
     /** The dialog shown last, laid out so its texts can be read. */

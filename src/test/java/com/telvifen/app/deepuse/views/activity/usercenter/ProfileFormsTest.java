@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import static com.telvifen.app.deepuse.TestApp.click;
 import static com.telvifen.app.deepuse.TestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Completing the company's details (from the user centre's 完善资料) and the engineer verification form. */
@@ -83,6 +85,29 @@ public class ProfileFormsTest {
         assertEquals(1, u.is_shiming);
         assertEquals(4, u.u_type);
         assertEquals("赵工", u.realname);
+    }
+
+    @Test
+    public void theCompanysIdBackPickedBeforeTheFrontsReplyKeepsBothSides() throws Exception {
+        TestApp.signUp(TestApp.newPhone(), Accounts.PWD);
+        ServiceShangActivity screen = TestApp.open(ServiceShangActivity.class, TestApp.intent(ServiceShangActivity.class));
+        Fragment form = screen.getSupportFragmentManager().findFragmentById(R.id.fl_ss_content);
+        Accounts.pickIdSidesAtOnce(form.getView(), data -> form.onActivityResult(PhotographDialog.REQUEST_ALBUM,
+                Activity.RESULT_OK, data), R.id.ll_pan_zheng_up, R.id.ll_pan_fan_up);
+        //只传了一面时「下一步」提示缺的那面
+        ShadowToast.reset();
+        click(screen.findViewById(R.id.but_pan_next));
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theEngineersIdBackPickedBeforeTheFrontsReplyKeepsBothSides() throws Exception {
+        TestApp.signUp(TestApp.newPhone(), Accounts.PWD);
+        EngineerActivity screen = TestApp.open(EngineerActivity.class, TestApp.intent(EngineerActivity.class));
+        Accounts.pickIdSidesAtOnce(screen.getWindow().getDecorView(), data -> screen.onActivityResult(
+                PhotographDialog.REQUEST_ALBUM, Activity.RESULT_OK, data), R.id.iv_eng_zheng, R.id.iv_eng_fan);
+        click(screen.findViewById(R.id.btn_eng_commit));
+        assertEquals(screen.getString(R.string.engineer_user_name), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

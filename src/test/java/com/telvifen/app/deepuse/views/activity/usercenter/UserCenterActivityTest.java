@@ -147,6 +147,17 @@ public class UserCenterActivityTest {
         assertEquals(1, TestApp.backend().store.user(phone).is_shiming);
     }
 
+    @Test
+    public void theBackOfTheIdPickedBeforeTheFrontsReplyKeepsBothSides() throws Exception {
+        TestApp.signUp(TestApp.newPhone(), Accounts.PWD);
+        PerfectInfoActivity form = TestApp.open(PerfectInfoActivity.class, TestApp.intent(PerfectInfoActivity.class));
+        PersonalFragment personal = (PersonalFragment) form.getSupportFragmentManager().findFragmentById(R.id.fl_perfect_content);
+        Accounts.pickIdSidesAtOnce(personal.getView(), data -> personal.onActivityResult(PhotographDialog.REQUEST_ALBUM,
+                Activity.RESULT_OK, data), R.id.ll_son_zheng_up, R.id.ll_son_fan_up);
+        click(form.findViewById(R.id.but_son_next));
+        assertEquals(form.getString(R.string.fuwu_jiancheng), ShadowToast.getTextOfLatestToast());
+    }
+
     /** Taps the ID-card slot and picks a picture from the gallery, as the photo dialog's album button does. */
     private static void idPhoto(PersonalFragment form, int slot) throws Exception {
         click(form.getView().findViewById(slot));

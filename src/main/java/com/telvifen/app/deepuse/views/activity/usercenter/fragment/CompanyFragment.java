@@ -489,19 +489,19 @@ public class CompanyFragment extends BaseMvpFragment<CompanyPresent> {
     }
 
     /**
-     * A status of 1 means success. Otherwise url carries the message to show. For the front side
-     * (photoType 2), number is stored as numbers and name as names, and setNext() later puts
-     * them into the ID number and legal person fields.
+     * type is the upload's own side ("2" front, "3" back). A status of 1 means success. Otherwise
+     * url carries the message to show. For the front side, number is stored as numbers and name
+     * as names, and setNext() later puts them into the ID number and legal person fields.
      */
-    public void uploadIDSuccess(int status, String url,String number,String name) {
+    public void uploadIDSuccess(String type, int status, String url,String number,String name) {
         if (status == 1) {
             ToastUtil.showToast(getActivity(), "图片上传成功");
-            if (photoType == 2) {
+            if ("2".equals(type)) {
                 zhengUrl = url;
                 numbers= number;
                 names = name;
                 Glide.with(this).load(ApiHelper.fileHost("https://app.example") + url).into(ivPanZheng);
-            } else if (photoType == 3) {
+            } else if ("3".equals(type)) {
                 fanUrl = url;
                 Glide.with(this).load(ApiHelper.fileHost("https://app.example") + url).into(ivPanFan);
             }

@@ -323,13 +323,13 @@ public class PersonalFragment extends BaseMvpFragment<PersonalPresent> {
     }
 
     /**
-     * Status 1 means success. On any other status, url holds the message that is shown to the
-     * user.
+     * type is the upload's own side ("2" front, "3" back). Status 1 means success. On any other
+     * status, url holds the message that is shown to the user.
      */
-    public void uploadIDSuccess(int statusCode, String url, String id, String name) {
+    public void uploadIDSuccess(String type, int statusCode, String url, String id, String name) {
         if (statusCode == 1) {
             ToastUtil.showToast(getActivity(), "图片上传成功");
-            if (photoType == 1) {
+            if ("2".equals(type)) {
                 zhengUrl = url;
                 // Only the front-side reply fills the name and ID number, and it overwrites
                 // anything the user typed.
@@ -338,7 +338,7 @@ public class PersonalFragment extends BaseMvpFragment<PersonalPresent> {
                 // The server returns a relative path, which is put after the image host to load
                 // the preview.
                 Glide.with(this).load(ApiHelper.fileHost("https://img-host.example") + url).into(ivSonZheng);
-            } else if (photoType == 2) {
+            } else if ("3".equals(type)) {
                 fanUrl = url;
                 Glide.with(this).load(ApiHelper.fileHost("https://img-host.example") + url).into(ivSonFan);
             }
